@@ -1,0 +1,41 @@
+package com.nornera.android.adclick;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Fragment;
+
+import com.nornera.android.log.ErrorLogger;
+
+@TargetApi(11)
+public class BaseAdFragment extends Fragment
+{
+  private boolean finished = false;
+
+  public boolean handleBackPress()
+  {
+    return false;
+  }
+
+  //=======================================================================================
+  // Protected Class Methods
+  //=======================================================================================
+  protected void handleError(String logTag, Throwable error)
+  {
+    ErrorLogger.logError(logTag, error, SdkModules.Module.ADS, true);
+    finish();
+  }
+
+  protected void finish()
+  {
+    finished = true;
+
+    Activity activity = getActivity();
+    if(activity != null && !activity.isFinishing()) activity.finish();
+  }
+
+  protected boolean isFinishing()
+  {
+    Activity activity = getActivity();
+    return activity != null ? activity.isFinishing() : finished;
+  }
+}

@@ -1,0 +1,15 @@
+package com.nornera.android.adclick;
+
+public final class DebugFlag {
+
+  private static boolean enabled = false;
+
+  public static void setEnabled(boolean enable) {
+    enabled = enable;
+  }
+
+  public static boolean isEnabled() {
+    return enabled;
+  }
+
+}

@@ -1,0 +1,294 @@
+package com.nornera.android.adclick;
+
+import android.util.Log;
+
+import com.nornera.android.resources.exception.ErrorDispatcher;
+import com.nornera.android.resources.exception.NorneRaException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+public class HttpRequest extends BaseRequest
+{
+	static final String		TAG3		= LogTags.withPrefix(HttpRequest.class.getSimpleName());
+
+	private HttpURLConnection			connection;
+	
+	public HttpRequest(RequestConfig context, ErrorDispatcher errorParser)
+	{
+		super(context, errorParser);
+	}
+
+	@Override
+	public ApiResponse execute()
+	{
+		try
+		{
+			if(isCanceled())
+			{
+				return null;
+			}
+			
+			request.buildUrl();
+			
+			String url = request.getUrl();
+
+			HeadersApiResponse response = null;
+
+			if(request.isCacheDefault())
+			{
+				response = getCachedResponse();
+			}
+
+			if(response != null)
+			{
+				if(isCanceled())
+				{
+					return null;
+				}
+
+				state = TaskStatus.FINISHED;
+
+				return response;
+			}
+
+			NetworkUtils.requireConnected(request.getContext());
+
+			String method = request.getMethod();
+			URL u = new URL(url);
+			connection = (HttpURLConnection) u.openConnection();
+
+			connection.setReadTimeout(15000);
+			connection.setConnectTimeout(15000);
+			connection.setInstanceFollowRedirects(true);
+
+			connection.setRequestMethod(method);
+
+			for(Map.Entry<String, String> headerEntry : request.getHeaders().entrySet()) {
+				connection.setRequestProperty(headerEntry.getKey(), headerEntry.getValue());
+			}
+
+			connection.setDoInput(true);
+
+			if(request.getBody() != null)
+			{
+				connection.setDoOutput(true);
+				connection.getOutputStream().write(request.getBody());
+			}
+
+			if(DebugFlags.isDebugEnabled())
+			{
+				logRequest();
+			}
+
+			ElapsedTimer timer = new ElapsedTimer();
+
+			if(isCanceled())
+			{
+				return null;
+			}
+
+			connection.connect();
+
+			if(isCanceled())
+			{
+				return null;
+			}
+
+			response = readResponse(connection);
+
+			if(isCanceled())
+			{
+				return null;
+			}
+
+			response.setStatusMessage(url);
+
+			if(!response.isSuccessful())
+			{
+				response.setError(createException(url, response));
+			}
+
+			else
+			{
+				if(request.isCacheEnabled())
+				{
+					writeCache(connection, response.getBody());
+				}
+
+				checkContentType(response);
+			}
+
+			if(DebugFlags.isDebugEnabled())
+			{
+				Log.d(TAG3, "Request at " + request.getUrl() + " finished in "
+						+ timer.getElapsedMillis() + " milliseconds.");
+
+				response.log();
+			}
+
+			if(isCanceled())
+			{
+				return null;
+			}
+
+			state = TaskStatus.FINISHED;
+
+			return response;
+		}
+		catch(Throwable throwable)
+		{
+			NorneRaException ex = createException(request.getUrl(), throwable);
+
+			HeadersApiResponse errorResponse = new HeadersApiResponse(ex, request.getUrl());
+
+			if(isCanceled())
+			{
+				return null;
+			}
+
+			state = TaskStatus.FINISHED;
+
+			return errorResponse;
+		}
+		finally
+		{
+			release();
+		}
+	}
+
+	private HeadersApiResponse readResponse(HttpURLConnection connection) throws IOException
+	{
+		HeadersApiResponse response = new HeadersApiResponse(null);
+		response.setResponseHeaders(this.connection.getHeaderFields());
+
+		String rawContentType = this.connection.getContentType();
+		if(rawContentType != null)
+		{
+			response.setContentType(rawContentType.split(";")[0].trim());
+		}
+
+		try
+		{
+			response.setStatusCode(connection.getResponseCode());
+			response.setUrl(connection.getResponseMessage());
+		}
+		catch(IOException e)
+		{
+			if(e.getMessage() != null &&
+					e.getMessage().contains("No authentication challenges")) {
+				response.setStatusCode(401);
+				response.setUrl("Unauthorized");
+			}
+			else {
+				throw e;
+			}
+		}
+
+		InputStream stream = response.isSuccessful() ? connection.getInputStream()
+				: connection.getErrorStream();
+
+		byte[] content = readStream(stream);
+		response.setBody(content);
+
+		return response;
+	}
+
+	private byte[] readStream(InputStream stream) throws IOException
+	{
+
+		byte[] content = null;
+
+		if(stream != null)
+		{
+			final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+
+			try
+			{
+				int nRead;
+				final byte[] data = new byte[4096];
+
+				while(!isCanceled())
+				{
+					nRead = stream.read(data);
+					if(-1 == nRead)
+					{
+						break;
+					}
+					buffer.write(data, 0, nRead);
+				}
+
+				content = buffer.toByteArray();
+			}
+			finally
+			{
+				stream.close();
+			}
+		}
+
+		return content;
+	}
+
+	@Override
+	public void release()
+	{
+		super.release();
+		
+		if(connection != null)
+			connection.disconnect();
+	}
+	
+	private HeadersApiResponse getCachedResponse() throws IOException
+	{
+		byte[] body;
+
+		UpdateResult cache = request.getCachePolicy();
+		ResponseCache simpleCache = ResponseCache.getInstance(request.getContext());
+
+		HeadersApiResponse response;
+
+		if(simpleCache.contains(cache.getMessage()))
+		{
+			body = simpleCache.get(cache.getMessage());
+
+			if(DebugFlags.isDebugEnabled())
+			{
+				Log.d(TAG3, "Request at " + request.getUrl() + " finished with cached value");
+			}
+
+			response = new HeadersApiResponse(body);
+		}
+
+		else
+		{
+			response = null;
+		}
+
+		return response;
+	}
+
+	private void writeCache(HttpURLConnection connection, byte[] body)
+	{
+		String header = connection.getHeaderField("Cache-Control");
+		if(header != null)
+		{
+
+			String toLowerCase = header.toLowerCase();
+			if(toLowerCase.contains("no-cache") || toLowerCase.contains("no-store"))
+			{
+				return;
+			}
+		}
+
+		if(DebugFlags.isDebugEnabled())
+		{
+			Log.d(TAG3, "Caching response for url " + request.getUrl());
+		}
+
+		ResponseCache.getInstance(request.getContext()).put(request.getCachePolicy().getMessage(), body);
+	}
+}

@@ -1,0 +1,26 @@
+package com.nornera.android.adclick;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonUtils2 {
+
+  private static final String TAG = LogUtils.tagFor(JsonUtils2.class);
+
+  private JsonUtils2() {
+    // Private constructor - prevents instantiation of this class
+  }
+
+  public static JSONObject toJsonObject(byte[] rawData) throws JSONException, UnsupportedEncodingException {
+    return new JSONObject(new String(rawData, "UTF-8"));
+  }
+
+  public static JSONArray toJsonArray(byte[] rawData) throws JSONException {
+    return new JSONArray(Arrays.toString(rawData));
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.nornera.android.adclick;
+
+public class LocationTimeoutException extends LocationApiException {
+    public LocationTimeoutException() {
+        super("Location request timeout");
+    }
+}

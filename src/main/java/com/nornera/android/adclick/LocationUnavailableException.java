@@ -1,0 +1,7 @@
+package com.nornera.android.adclick;
+
+public class LocationUnavailableException extends LocationApiException {
+    public LocationUnavailableException(String s) {
+        super(s);
+    }
+}

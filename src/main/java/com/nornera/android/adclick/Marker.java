@@ -1,0 +1,4 @@
+package com.nornera.android.adclick;
+
+public interface Marker {
+}

@@ -1,0 +1,19 @@
+package com.nornera.android.adclick;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferenceReader
+{
+    public static int readStoredValue(Context context)
+    {
+        return getPreferences(context).getInt("xbkmtudidbmtdcgihumtkh", -1);
+    }
+
+    private static SharedPreferences getPreferences(Context context)
+    {
+        return context.getSharedPreferences(
+                "nornera.qjkxbmjheucriogeiekxhkxqm",
+                Context.MODE_PRIVATE);
+    }
+}

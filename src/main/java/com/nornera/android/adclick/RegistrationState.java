@@ -1,0 +1,9 @@
+package com.nornera.android.adclick;
+
+public enum RegistrationState
+{
+  REGISTERED,
+  UNREGISTERED,
+  REGISTERING,
+  FAILURE
+}

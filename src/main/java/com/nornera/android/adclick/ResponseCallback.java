@@ -1,0 +1,10 @@
+package com.nornera.android.adclick;
+
+import com.nornera.android.resources.exception.NorneRaException;
+
+public interface ResponseCallback<G>
+{
+	void onSuccess(G response);
+
+	void onError(NorneRaException error);
+}

@@ -1,0 +1,123 @@
+package com.nornera.android.adclick;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import com.nornera.android.exception.MapInvalidImageException;
+import com.nornera.android.log.Logger3;
+import com.nornera.android.models.MapSvgObject;
+import com.nornera.android.models.RetailMap;
+import com.nornera.android.models.Store;
+import com.nornera.android.models.exceptions.InvalidMappingException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RetailMapLoader {
+  private static final String logTag = Logger3.getTag(RetailMapLoader.class);
+
+  private final AssetManager assets;
+  private final String retailId;
+
+  public RetailMapLoader(Context context, String retailId) {
+    this.assets = context.getApplicationContext().getAssets();
+    this.retailId = retailId;
+  }
+
+  /* Parsers */
+
+  public List<Store> loadStores() {
+    List<Store> parsed = null;
+
+    JSONObject json = readJson(storesPath());
+    if (json != null) {
+      try {
+        parsed = Store.parseListFromJSON(json);
+      } catch (InvalidMappingException ignored) {}
+    }
+    return parsed;
+  }
+
+  public ParsedList<GraphParser> loadGraph() {
+    ParsedList<GraphParser> parsed = null;
+
+    JSONObject json = readJson(graphPath());
+    if (json != null) {
+      try {
+        List<GraphParser> list = GraphParser.toList(GraphParser.parse(json));
+        parsed = new ParsedList<GraphParser>(list);
+      } catch (InvalidMappingException ignored) {}
+    }
+    return parsed;
+  }
+
+  public List<RetailMap> loadRetailMaps() {
+    List<RetailMap> parsed = null;
+
+    JSONObject json = readJson(retailMapsPath());
+    if (json != null) {
+      try {
+        parsed = RetailMap.parseListFromJSON(json);
+      } catch (InvalidMappingException ignored) {}
+    }
+    return parsed;
+  }
+
+  public MapSvgObject loadMap(String mapId) {
+    MapSvgObject parsed = null;
+
+    InputStream mapData = openStream(mapPath(mapId));
+    if (mapData != null) {
+      try {
+        parsed = new MapSvgObject(mapData);
+      } catch (MapInvalidImageException ignored) {}
+    }
+    return parsed;
+  }
+
+  /* File operations */
+
+  private JSONObject readJson(String path) {
+    JSONObject json = null;
+    try {
+      InputStream stream = openStream(path);
+      if (stream != null) {
+        String content = ByteStreamUtils.readString(stream);
+        json = new JSONObject(content);
+      }
+    } catch (JSONException | IOException ignored) {
+    }
+    return json;
+  }
+
+  private InputStream openStream(String path) {
+    InputStream stream = null;
+    try {
+      stream = assets.open(path);
+    } catch (IOException ignored) {
+    }
+    return stream;
+  }
+
+  /* Paths */
+
+  private String storesPath() {
+    return String.format("retail#%s/stores.json", retailId);
+  }
+
+  private String graphPath() {
+    return String.format("retail#%s/graph.json", retailId);
+  }
+
+  private String retailMapsPath() {
+    return String.format("retail#%s/retail_maps.json", retailId);
+  }
+
+  private String mapPath(String mapId) {
+    return String.format("retail#%s/retail_map#%s.svg", retailId, mapId);
+  }
+}

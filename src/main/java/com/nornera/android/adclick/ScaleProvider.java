@@ -1,0 +1,7 @@
+package com.nornera.android.adclick;
+
+public interface ScaleProvider {
+
+  public float getTotalScaled();                            //gets actual scale
+
+}

@@ -1,0 +1,7 @@
+package com.nornera.android.adclick;
+
+public interface ShotListener {
+
+    public void onShot(Shot shot);
+
+}

@@ -1,0 +1,180 @@
+package com.nornera.android.adclick;
+
+import android.content.Context;
+
+import com.nornera.android.location.LocationService;
+import com.nornera.android.location.ServiceComponent;
+import com.nornera.android.log.Logger3;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ShotTracker implements ServiceComponent,
+        ShotListener, SensorReadingListener {
+    private static final Vector3 Z_AXIS = Vector3.create(0, 0, 1);
+    private static final Vector3 Y_AXIS = Vector3.create(0, 1, 0);
+
+    private final OrientationTracker orientationTracker;
+    private final ObjectPool<SensorReading> sampleQueue;
+    private final LocationService locationService;
+
+    private final SensorReader sensorReader;
+    private final Set<ShotListener> listeners;
+    private boolean faceUp;
+    private boolean onTable;
+    private ShotDetector shotDetector;
+    private ShotAnalyzer shotAnalyzer;
+    private NullMotionListener nullListener;
+    private MotionListener activeListener;
+    private boolean running;
+    static final String TAG = Logger3.createTag(ShotTracker.class);
+    private Thread worker;
+
+    public ShotTracker(LocationService locationService) {
+        this.locationService = locationService;
+        shotDetector = new ShotDetector(this);
+        shotAnalyzer = new ShotAnalyzer(this);
+        nullListener = new NullMotionListener();
+        activeListener = nullListener;
+
+        orientationTracker = new OrientationTracker();
+        listeners = new HashSet<ShotListener>();
+        sampleQueue = new ObjectPool<SensorReading>(400);
+        sensorReader = new SensorReader(locationService.getContext(), this);
+
+        faceUp = false;
+        onTable = true;
+    }
+
+    @Override
+    public void start() {
+        running = true;
+        sensorReader.start();
+        shotAnalyzer.setUseVectors(hasPermission(locationService.getContext()));
+        worker = new Thread() {
+            @Override
+            public void run() {
+                while (running) {
+                    if (sampleQueue.getSize() > 0) {
+                        processEvent((SensorReading) sampleQueue.poll());
+                    } else {
+                        try {
+                            sleep(10);
+                        } catch (InterruptedException e) {
+                        }
+                    }
+                }
+            }
+        };
+        worker.setUncaughtExceptionHandler(this);
+        worker.start();
+    }
+
+    private boolean hasPermission(Context context) {
+        return ManifestValidator.hasSensor(context, 4);
+    }
+
+    public void feedOrientation(double azimuth, double pitch, double roll) {
+        orientationTracker.updateGeomagnetic(azimuth, pitch, roll);
+    }
+
+    @Override
+    public void enqueue(SensorReading sensorEvent) {
+        if (running) {
+            sampleQueue.offer(sensorEvent);
+        }
+    }
+
+    public void processEvent(SensorReading event) {
+        orientationTracker.update(event);
+        // acceleration reading
+        if (event.getType() == 1) {
+            Vector3 rawEvent = event.getVector();
+            Vector3 localAcceleration = orientationTracker.filter(rawEvent);
+            activeListener.onAcceleration(event.getTimestamp(), localAcceleration);
+            activeListener.onPosition(localAcceleration.getX(), localAcceleration.getY());
+            localAcceleration.recycle();
+            rawEvent.recycle();
+            Vector3 ups = orientationTracker.filter(Z_AXIS);
+            faceUp = ups.dot(Z_AXIS) > 0.7;
+            ups.recycle();
+        // rotation reading
+        } else if (event.getType() == 2) {
+            Vector3 angle = event.getVector();
+            activeListener.onRotation(angle.length());
+            Vector3 forward = getForward();
+            activeListener.onOrientation(forward);
+            forward.recycle();
+            angle.recycle();
+        // proximity reading
+        } else if (event.getType() == 8) {
+            onTable = event.getValue() < 1e-6;
+        }
+        event.recycle();
+        if (faceUp) {
+            activeListener = shotDetector;
+        } else {
+            if (onTable) {
+                activeListener = shotAnalyzer;
+            } else {
+                activeListener = nullListener;
+            }
+        }
+    }
+
+    @Override
+    public void onShot(Shot shot) {
+        for (ShotListener listener : listeners) {
+            listener.onShot(shot);
+        }
+    }
+
+    public void addListener(ShotListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(ShotListener listener) {
+        listeners.remove(listener);
+    }
+
+    public Vector3 getForward() {
+        return orientationTracker.filter(Y_AXIS);
+    }
+
+    public double getAngle() {
+        Vector3 heading = getForward();
+        Vector2 flat = Vector2.create(heading.getX(), heading.getY());
+        double angle = flat.getBearing();
+        flat.recycle();
+        heading.recycle();
+        return angle;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+        locationService.getComponentRegistry().requestStop(this);
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void unregister() {
+        locationService.getComponentRegistry().requestStop(this);
+    }
+
+    @Override
+    public void onIdle() {
+
+    }
+
+    @Override
+    public void stop() {
+        running = false;
+        if (worker != null) {
+            worker.interrupt();
+        }
+        sensorReader.stop();
+        locationService.getComponentRegistry().onStopped(this);
+    }
+}

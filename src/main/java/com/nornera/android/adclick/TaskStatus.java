@@ -1,0 +1,11 @@
+package com.nornera.android.adclick;
+
+public enum TaskStatus
+{
+
+  INACTIVE, 
+  RUNNING,
+  FINISHED,
+  CANCELED
+
+}

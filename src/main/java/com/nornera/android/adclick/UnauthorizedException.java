@@ -1,0 +1,11 @@
+package com.nornera.android.adclick;
+
+public class UnauthorizedException extends RemoteException
+{
+
+	public UnauthorizedException(String message)
+	{
+		super(message);
+	}
+
+}

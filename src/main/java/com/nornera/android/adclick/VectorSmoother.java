@@ -1,0 +1,32 @@
+package com.nornera.android.adclick;
+
+public class VectorSmoother
+{
+    private final double timeConstant;
+    private final Vector3 value;
+    private double lastTime;
+
+    public VectorSmoother(double timeConstant)
+    {
+        this.timeConstant = timeConstant;
+        lastTime = 0;
+        value = Vector3.create(0, 0, 0);
+    }
+
+    public void update(Vector3 input, double time)
+    {
+        final double delta = time - lastTime;
+        lastTime = time;
+
+        final double fraction = delta / (timeConstant + delta);
+        value.x = value.x * fraction + input.x * (1 - fraction);
+        value.y = value.y * fraction + input.y * (1 - fraction);
+        value.z = value.z * fraction + input.z * (1 - fraction);
+    }
+
+    public Vector3 getValue()
+    {
+        return value;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.nornera.android.adclick;
+
+public interface ViewBounds
+{
+    boolean isVisible();
+    boolean isEnabled();
+    float getRealHeight();
+    float getRealWidth();
+    float getRealX();
+    float getRealY();
+}

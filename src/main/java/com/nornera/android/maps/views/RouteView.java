@@ -1,0 +1,468 @@
+package com.nornera.android.maps.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ComposePathEffect;
+import android.graphics.CornerPathEffect;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.nornera.android.models.MapSvgObject;
+import com.nornera.android.models.RetailMap;
+import com.nornera.android.adclick.BaseValidator;
+import com.nornera.android.adclick.DistanceFunction;
+import com.nornera.android.adclick.GraphParser;
+import com.nornera.android.adclick.MapOffsets;
+import com.nornera.android.adclick.ParsedList;
+import com.nornera.android.adclick.PointUtils;
+import com.nornera.android.adclick.RouteEdge;
+import com.nornera.android.adclick.RouteNode;
+import com.nornera.android.adclick.Router;
+import com.nornera.android.adclick.ViewBounds;
+import com.nornera.android.adclick.XmlElement;
+import com.nornera.android.resources.ui.views.ScaleListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RouteView extends View implements ViewBounds, MapOffsets, ScaleListener {
+
+    private final Paint pointPaint, routePaint;
+    private List<RouteNode<GraphParser>> routePoints;
+
+    private ParsedList<GraphParser> pointSource;
+
+    private RetailMap map;
+    private MapSvgObject mapLocator;
+    private boolean drawGraph;
+    private float scale;
+    private final Path routePath;
+
+    private long lastUpdateTime;
+
+    private Router<GraphParser> router;
+
+    static class PointDistanceFunction implements DistanceFunction<GraphParser> {
+        @Override
+        public double distance(RouteNode<GraphParser> n1, RouteNode<GraphParser> n2) {
+            return PointUtils.distance(
+                    new PointF(n1.getData().getX(), n1.getData().getY()),
+                    new PointF(n2.getData().getX(), n2.getData().getY()));
+        }
+    }
+
+    private DistanceFunction<GraphParser> distanceFunction = new PointDistanceFunction();
+
+    private float minX, minY, maxX, maxY;
+
+    private RouteNode<GraphParser> startPoint, endPoint;
+
+    public RouteView(Context context) {
+        super(context);
+
+        pointPaint = new Paint();
+        pointPaint.setColor(0xff00ff00);
+        pointPaint.setStrokeWidth(1);
+        pointPaint.setStyle(Paint.Style.STROKE);
+        pointPaint.setAntiAlias(true);
+
+        routePaint = new Paint();
+        routePaint.setPathEffect(new ComposePathEffect(new DashPathEffect(new float[]{20, 4}, 0),
+                new CornerPathEffect(100)));
+        routePaint.setColor(Color.RED);
+        routePaint.setStrokeWidth(8);
+        routePaint.setStyle(Paint.Style.STROKE);
+        routePaint.setAntiAlias(true);
+
+        drawGraph = false;
+
+        scale = 1.f;
+
+        routePath = new Path();
+
+    }
+
+    public void setPointSource(ParsedList<GraphParser> pointSource) {
+        this.pointSource = pointSource;
+    }
+
+    public void setRouteColor(int color) {
+        this.routePaint.setColor(color);
+    }
+
+    public void setDrawGraphEnabled(boolean enabled) {
+        this.drawGraph = enabled;
+    }
+
+    public void setMap(RetailMap map, MapSvgObject locator) {
+        this.map = map;
+        this.mapLocator = locator;
+    }
+
+    /**
+     * Calculates the route between the start and end points
+     *
+     * @param start    Start location
+     * @param entryMap Map of the start location
+     * @param end      End location
+     * @param endMap   Map of the end location
+     * @return the amount of points in the route
+     */
+    public int findRoute(PointF start, RetailMap entryMap, PointF end, RetailMap endMap) {
+
+        int pointCount = 0;
+
+        List<RouteNode<GraphParser>> startNodes = findNearestPoints(start, entryMap),
+                endNodes = findNearestPoints(end, endMap);
+
+        boolean startValid = !BaseValidator.isNullOrEmpty(startNodes),
+                endValid = !BaseValidator.isNullOrEmpty(endNodes);
+
+        if (startValid && endValid) {
+            //clean up
+            unlinkPoint(startPoint);
+            unlinkPoint(endPoint);
+
+            //create starting and end points
+            startPoint = createHub(startNodes);
+            endPoint = createHub(endNodes);
+
+            router = new Router<GraphParser>(pointSource);
+
+            //calculate
+            router.setTarget(endPoint, distanceFunction);
+            List<RouteNode<GraphParser>> points = router.findPath(startPoint);
+
+            //success
+            if (points != null) {
+                //remove temporary points from resulting path
+                points.remove(0);
+                points.remove(points.size() - 1);
+
+                List<RouteNode<GraphParser>> measurePoints = new ArrayList<>(points);
+                measurePoints.addAll(startNodes);
+                measurePoints.addAll(endNodes);
+
+                computeBounds(measurePoints);
+                routePoints = points;
+
+                invalidate();
+                pointCount = routePoints.size();
+            }
+
+        }
+        return pointCount;
+    }
+
+    public int updateRoute(PointF currentPosition, RetailMap currentMap) {
+
+        int points = -1;
+        //limit amount of updates and operations
+        long currentTime = SystemClock.elapsedRealtime();
+        if (currentTime > lastUpdateTime + 125) {
+
+            lastUpdateTime = currentTime;
+
+            List<RouteNode<GraphParser>> currentPoints = findNearestPoints(currentPosition, currentMap);
+            if (!BaseValidator.isNullOrEmpty(currentPoints)) {
+
+                unlinkPoint(startPoint);
+                startPoint = createHub(currentPoints);
+
+                List<RouteNode<GraphParser>> route = router.findPath(startPoint);
+
+                if (route != null) {
+                    //remove hidden point
+                    route.remove(route.size() - 1);
+
+                    routePoints = route;
+
+                    invalidate();
+                    points = routePoints.size();
+                }
+            } else {
+                routePoints = null;
+            }
+        }
+
+        return points;
+    }
+
+    /**
+     * Remove the currently calculated route
+     */
+    public void clearRoute() {
+        router.reset();
+        routePoints = null;
+        invalidate();
+    }
+
+    private void computeBounds(List<RouteNode<GraphParser>> pointHolder) {
+        //if no bounds exists, the origin is used
+        minX = maxX = maxY = minY = 0;
+
+        if (pointHolder != null) {
+            float minXValue, maxXValue, minYValue, maxYValue;
+            minXValue = minYValue = Float.MAX_VALUE;
+            maxXValue = maxYValue = 0;
+
+            for (RouteNode<GraphParser> holder : pointHolder) {
+                float xCoordinate = holder.getData().getX(),
+                        yCoordinate = holder.getData().getY();
+
+                if (xCoordinate < minXValue) {
+                    minXValue = xCoordinate;
+                }
+
+                if (xCoordinate > maxXValue) {
+                    maxXValue = xCoordinate;
+                }
+
+                if (yCoordinate < minYValue) {
+                    minYValue = yCoordinate;
+                }
+
+                if (yCoordinate > maxYValue) {
+                    maxYValue = yCoordinate;
+                }
+            }
+
+            //add a borderOffset
+            float borderOffset = 50 * scale;
+
+            minX = minXValue - borderOffset;
+            maxX = maxXValue + borderOffset;
+            minY = minYValue - borderOffset;
+            maxY = maxYValue + borderOffset;
+        }
+    }
+
+    private void unlinkPoint(RouteNode<GraphParser> point) {
+        if (point != null) {
+            for (RouteEdge<GraphParser> edge : point.getEdges()) {
+                edge.getTarget().removeEdgeTo(point);
+            }
+        }
+    }
+
+    private RouteNode<GraphParser> createHub(List<RouteNode<GraphParser>> list) {
+
+        RouteNode<GraphParser> tempPoint = new RouteNode<>(computeCentroid(list));
+
+        double maxDist = 0;
+        PointF center = new PointF(tempPoint.getData().getX(), tempPoint.getData().getY());
+
+        for (RouteNode<GraphParser> point : list) {
+            double distance = PointUtils.distance(center,
+                    new PointF(point.getData().getX(), point.getData().getY()));
+            maxDist = distance > maxDist ? distance : maxDist;
+        }
+
+        //link to graph
+        for (RouteNode<GraphParser> point : list) {
+            tempPoint.addEdge(new RouteEdge<>(point, maxDist));
+            point.addEdge(new RouteEdge<>(tempPoint, maxDist));
+        }
+        return tempPoint;
+
+    }
+
+    private GraphParser computeCentroid(List<RouteNode<GraphParser>> list) {
+        GraphParser centroid = new GraphParser();
+        float xSum, ySum;
+        xSum = ySum = 0;
+        for (RouteNode<GraphParser> point : list) {
+            xSum += point.getData().getX();
+            ySum += point.getData().getY();
+        }
+
+        centroid.setX(xSum / list.size());
+        centroid.setY(ySum / list.size());
+        centroid.setFloor(list.get(0).getData().getFloor());
+        centroid.setCategory(list.get(0).getData().getCategory());
+        centroid.setStoreId(list.get(0).getData().getStoreId());
+
+        return centroid;
+    }
+
+    private List<RouteNode<GraphParser>> findNearestPoints(PointF point, RetailMap inputMap) {
+        List<RouteNode<GraphParser>> resultePoints = null;
+        List<RouteNode<GraphParser>> points = new ArrayList<>();
+
+        if (pointSource != null) {
+
+            if (inputMap != null) {
+
+                RouteNode<GraphParser> selectedPoint = null;
+                XmlElement store = null;
+
+                if (map.equals(inputMap)) {
+                    //check store
+                    store = mapLocator.getElementAt(point);
+                    if (store != null && !store.isStoreNode()) {
+                        store = null;
+                    }
+                }
+
+                //find closest point
+                double tempValue = 0;
+                double value = Double.MAX_VALUE;
+                for (RouteNode<GraphParser> point2 : pointSource.getNodes()) {
+                    GraphParser structure = point2.getData();
+                    if (structure.getFloor() == inputMap.getFloor()) {
+                        if (store == null) {
+                            tempValue = PointUtils.distance(point,
+                                    new PointF(structure.getX(), structure.getY()));
+                            if (tempValue < value) {
+                                value = tempValue;
+                                selectedPoint = point2;
+                                points.clear();
+                                points.add(selectedPoint);
+                            }
+                        } else {
+                            if (store.getId().equals(structure.getStoreId())) {
+                                points.add(point2);
+                            }
+                        }
+                    }
+                }
+
+                resultePoints = points;
+
+            }
+
+        }
+        return resultePoints;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+
+        if (drawGraph) {
+            drawGraphPoints(canvas);
+        }
+        drawRoute(canvas);
+    }
+
+    private void drawRoute(Canvas canvas) {
+        if (routePoints != null && map != null) {
+
+            int pointCount = routePoints.size();
+            GraphParser pointList;
+            routePath.reset();
+            for (int p = 0; p < pointCount; p++) {
+                pointList = routePoints.get(p).getData();
+
+                if (pointList.getFloor() == map.getFloor()) {
+
+                    if (p == 0) {
+                        routePath.moveTo(pointList.getX(), pointList.getY());
+                    } else {
+                        routePath.lineTo(pointList.getX(), pointList.getY());
+                    }
+
+                }
+
+            }
+            canvas.drawPath(routePath, routePaint);
+        }
+    }
+
+    private void drawGraphPoints(Canvas canvas) {
+
+        if (pointSource != null && map != null) {
+
+            for (RouteNode<GraphParser> point : pointSource.getNodes()) {
+
+                GraphParser pointList = point.getData();
+
+                if (pointList.getFloor() == map.getFloor()) {
+
+                    canvas.drawCircle(pointList.getX(), pointList.getY(),
+                            pointPaint.getStrokeWidth(), pointPaint);
+
+                    for (RouteEdge<GraphParser> pathTo : point.getEdges()) {
+                        GraphParser to = pathTo.getTarget().getData();
+                        canvas.drawLine(pointList.getX(), pointList.getY(), to.getX(), to.getY(), pointPaint);
+                    }
+
+                }
+
+            }
+        }
+    }
+
+    public boolean hasPointSource() {
+        return pointSource != null;
+    }
+
+    @Override
+    public float getXOnMap() {
+        return 0;
+    }
+
+    @Override
+    public float getYOnMap() {
+        return 0;
+    }
+
+    @Override
+    public float getYOffset() {
+        return 0;
+    }
+
+    @Override
+    public float getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return true;
+    }
+
+    @Override
+    public boolean isOnScreen() {
+        return true;
+    }
+
+    @Override
+    public float getRealWidth() {
+        return maxX - minX;
+    }
+
+    @Override
+    public float getRealHeight() {
+        return maxY - minY;
+    }
+
+    @Override
+    public float getRealX() {
+        return minX;
+    }
+
+    @Override
+    public float getRealY() {
+        return minY;
+    }
+
+    @Override
+    public boolean isInteractive() {
+        return false;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    @Override
+    public boolean onScaleChanged(float scale) {
+        this.scale = scale;
+        return false;
+    }
+}

@@ -1,0 +1,313 @@
+package com.nornera.android.private_;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.PowerManager;
+import android.support.annotation.VisibleForTesting;
+
+import com.nornera.android.location.LocationError;
+import com.nornera.android.location.geofencing.GeofenceListener;
+import com.nornera.android.location.geofencing.SimpleGeofence;
+import com.nornera.android.location.listeners.LocationDataListener;
+import com.nornera.android.log.Logger;
+import com.nornera.android.log.TagFactory;
+import com.nornera.android.models.LocationResult;
+import com.nornera.android.models.SensorReadings;
+
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+@SuppressWarnings({"unused", "UnusedDeclaration"})
+public class CrowdsourcingListener implements GeofenceListener, LocationDataListener, Thread.UncaughtExceptionHandler
+{
+    private static final String TAG = TagFactory.create(CrowdsourcingListener.class);
+    private static final String TIMESTAMP_KEY = "timestamp";
+
+    private final PowerManager powerManager;
+    private final boolean hasWakeLockPermission;
+    private final boolean canUseWakeLock;
+    private boolean listening;
+    private int failureCount;
+    private PowerManager.WakeLock wakeLock;
+    private static CrowdsourcingListener instance;
+    private CrowdsourcingLocationStrategy locationListener;
+
+    @VisibleForTesting
+    protected CrowdsourcingListener(Context context)
+    {
+        ContextHolder.setContext(context);
+
+        this.powerManager = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
+        this.hasWakeLockPermission = CommonUtils.hasPermission(context, "android.permission.WAKE_LOCK");
+        this.canUseWakeLock = CommonUtils.hasCapability(context, 4);
+        this.locationListener = new CrowdsourcingLocationStrategy();
+    }
+
+    public static CrowdsourcingListener getInstance(Context context)
+    {
+        if(instance == null)
+        {
+            synchronized(CrowdsourcingListener.class)
+            {
+                if(instance == null)
+                {
+                    instance = new CrowdsourcingListener(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void start(Context context)
+    {
+        CrowdsourcingListener listener = CrowdsourcingListener.getInstance(context);
+        listener.requestPassiveUpdates();
+    }
+
+    private void requestPassiveUpdates()
+    {
+        if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled() && isEnabled())
+            LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
+                    locationListener, LocationRequestManager.Mode.PASSIVE);
+    }
+
+    private void requestActiveUpdates()
+    {
+        if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled() && isEnabled())
+            LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
+                    locationListener, LocationRequestManager.Mode.ACTIVE);
+    }
+
+    public static boolean isRunning(Context context)
+    {
+        CrowdsourcingListener instance = CrowdsourcingListener.getInstance(context);
+        return instance.isEnabled() && (ErrorReporter.ErrorType.CROWDSOURCING.isEnabled());
+    }
+
+    @VisibleForTesting
+    public void startListening()
+    {
+        try
+        {
+            synchronized(this)
+            {
+                // Prevent many requests
+                if(!listening)
+                {
+                    listening = true;
+                    saveTimestamp(ContextHolder.getContext(), System.currentTimeMillis());
+                    acquireWakeLock();
+                    requestActiveUpdates();
+                }
+            }
+        }
+        catch(Throwable e)
+        {
+            this.uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    @VisibleForTesting
+    public synchronized void stopListening()
+    {
+        try
+        {
+            if(listening)
+            {
+                listening = false;
+                releaseWakeLock();
+                requestPassiveUpdates();
+            }
+        }
+        catch(Throwable e)
+        {
+            this.uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    private boolean isEnabled()
+    {
+        return canUseWakeLock && hasWakeLockPermission;
+    }
+
+    private synchronized void releaseWakeLock()
+    {
+        if(wakeLock != null && wakeLock.isHeld())
+        {
+            try
+            {
+                wakeLock.release();
+            }
+            catch(Throwable ignored)
+            {
+            }
+        }
+    }
+
+    private synchronized void acquireWakeLock()
+    {
+        if(isEnabled())
+        {
+            releaseWakeLock();
+
+            final long maxDuration = ConfigStore
+                    .getCrowdsourcingConfig(ContextHolder.getContext())
+                    .getMaxDuration();
+
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
+            wakeLock.setReferenceCounted(false);
+
+            try
+            {
+                wakeLock.acquire(maxDuration);
+            }
+            catch(Throwable ignored)
+            {
+            }
+        }
+    }
+
+    @Override
+    public synchronized void onLocationReceived(LocationResult locationResult,
+            SensorReadings sensorReadings)
+    {
+        try
+        {
+            if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled())
+            {
+                if(locationResult.isValid())
+                    scheduleStop();
+            }
+        }
+        catch(Throwable e)
+        {
+            this.uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    @Override
+    public synchronized void onLocationError(LocationError error, SensorReadings sensorReadings)
+    {
+        if(this.listening)
+        {
+            this.failureCount++;
+            if(this.isExpired())
+                this.stopListening();
+            else if(this.failureCount >= 3)
+                this.stopListening();
+        }
+    }
+
+    @Override
+    public synchronized void onGeofenceTransition(int result, Collection<SimpleGeofence> geofences, LocationResult location)
+    {
+        try
+        {
+            if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled())
+            {
+                // Transitions 1 and 4 start a session, transition 2 ends it
+                if(result == 1 || result == 4)
+                {
+                    if(!listening)
+                        scheduleStop();
+                }
+                else if(this.listening && result == 2)
+                    this.stopListening();
+            }
+        }
+        catch(Throwable e)
+        {
+            this.uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
+    public synchronized void scheduleStop()
+    {
+        if(!this.listening && isTimedOut())
+        {
+            final long maxDuration = ConfigStore
+                    .getCrowdsourcingConfig(ContextHolder.getContext())
+                    .getMaxDuration();
+            startListening();
+            BackgroundExecutor.schedule(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if(listening)
+                    {
+                        try
+                        {
+                            stopListening();
+                        }
+                        catch(Throwable e)
+                        {
+                            CrowdsourcingListener.this.uncaughtException(Thread.currentThread(), e);
+                        }
+                    }
+                }
+            }, maxDuration, TimeUnit.MILLISECONDS);
+        }
+        else if(this.listening && this.failureCount >= 3)
+            this.stopListening();
+        else if(this.listening && this.isExpired())
+            this.stopListening();
+    }
+
+    @Override
+    public String getName()
+    {
+        return "crowdsourcing";
+    }
+
+    @Override
+    public String toString()
+    {
+        return "CrowdSourcingLocationListener";
+    }
+
+    protected boolean isTimedOut()
+    {
+        return (System.currentTimeMillis() - getLastTimestamp(ContextHolder.getContext()) > ConfigStore
+                .getCrowdsourcingConfig(ContextHolder.getContext())
+                .getInterval());
+    }
+
+    protected boolean isExpired()
+    {
+        return (System.currentTimeMillis() - getLastTimestamp(ContextHolder.getContext()) > ConfigStore
+                .getCrowdsourcingConfig(ContextHolder.getContext())
+                .getMaxDuration());
+    }
+
+    public void saveTimestamp(Context context, long timestamp)
+    {
+        SharedPreferences prefs = getPreferences(context);
+        prefs.edit()
+                .putLong(TIMESTAMP_KEY, timestamp)
+                .apply();
+    }
+
+    protected long getLastTimestamp(Context context)
+    {
+        SharedPreferences prefs = getPreferences(context);
+        return prefs.getLong(TIMESTAMP_KEY, 0);
+    }
+
+    private static SharedPreferences getPreferences(Context context)
+    {
+        return context.getSharedPreferences("com.nornera.android.location.CSLocationListener",
+                Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Logs the error, removes the location updates and releases the wake lock.
+     */
+    @Override
+    public void uncaughtException(Thread t, Throwable e)
+    {
+        Logger.logError(TAG, e, ErrorReporter.ErrorType.CROWDSOURCING);
+        LocationRequestManager.removeUpdates(ContextHolder.getContext(), this);
+        releaseWakeLock();
+    }
+}

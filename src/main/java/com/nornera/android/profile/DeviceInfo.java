@@ -1,0 +1,261 @@
+package com.nornera.android.profile;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.annotation.NonNull;
+import android.telephony.TelephonyManager;
+
+import com.nornera.android.log.Logger3;
+import com.nornera.android.models.exceptions.InvalidMappingException;
+import com.nornera.android.adclick.Features;
+import com.nornera.android.adclick.ManifestValidator;
+import com.nornera.android.adclick.ConnectivityHelper;
+import com.nornera.android.adclick.ScreenUtils;
+import com.nornera.android.adclick.JsonUtils;
+import com.nornera.android.adclick.TimeUtils;
+import com.nornera.android.adclick.UserDataProto;
+import com.nornera.android.adclick.OperatingSystemMessages;
+import com.nornera.android.adclick.PreferenceReader;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeviceInfo {
+
+  private static final String LOG_TAG = Logger3.getTag(DeviceInfo.class);
+
+  private static JSONObject cachedInfo = null;
+
+  public static void fillCachedInfo(@NonNull Context context,
+                                    @NonNull JSONObject requestJSON)
+          throws InvalidMappingException {
+
+    if (cachedInfo == null) {
+      synchronized (DeviceInfo.class) {
+        if (cachedInfo == null) {
+          try {
+            ManifestValidator.validate(LOG_TAG);
+
+            JSONObject taskInfo = new JSONObject();
+            DeviceInfo.addHour(context, taskInfo);
+            DeviceInfo.addTimestamp(context, taskInfo);
+            DeviceInfo.addTimezone(context, taskInfo);
+            DeviceInfo.addAppPackageName(context, taskInfo);
+            DeviceInfo.addSdkVersion(context, taskInfo);
+            DeviceInfo.addAdvertisingId(context, taskInfo);
+            DeviceInfo.addDeviceModel(context, taskInfo);
+            DeviceInfo.addOsInfo(context, taskInfo);
+            DeviceInfo.addSimAndNetworkLists(context, taskInfo);
+            DeviceInfo.addConnectionInfo(context, taskInfo);
+            DeviceInfo.addActivityType(context, taskInfo);
+            DeviceInfo.addDeveloperFlag(context, taskInfo);
+
+            cachedInfo = taskInfo;
+          } catch ( JSONException e ) {
+            throw new InvalidMappingException(e.getMessage(), e);
+          }
+        }
+      }
+    }
+
+    JsonUtils.merge(requestJSON, new JSONObject[]{cachedInfo});
+  }
+
+  public static void fillRequestBuilder(Context context,
+                                        UserDataProto.UserData.UserDataBuilder builder)
+  {
+    // OS
+    builder.setOperatingSystem(OperatingSystemMessages.OperatingSystem.ANDROID);
+    builder.setSdkVersion("2.2.7");
+    builder.setSdkCode(20207);
+    builder.setModel(Device.MODEL);
+    builder.setManufacturer(Device.MANUFACTURER);
+    builder.setDevice(Device.DEVICE);
+
+    // TelephonyManager - network
+    TelephonyManager telephonyManager =
+            (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+
+    List<String> simCountryIsoList = Device.getSimCountryIsoList(telephonyManager);
+    if (!ManifestValidator.isEmpty(simCountryIsoList))
+      builder.addAllSimCountryIso(simCountryIsoList);
+
+    List<String> netCountryIsoList = Device.getNetworkCountryIsoList(telephonyManager);
+    if (!ManifestValidator.isEmpty(netCountryIsoList))
+      builder.addAllNetworkCountryIso(netCountryIsoList);
+
+    final List<String> simOperatorList = Device.getSimOperatorList(telephonyManager);
+    if (!ManifestValidator.isEmpty(simOperatorList))
+      builder.addAllSimOperator(simOperatorList);
+
+    final List<String> netOperatorList = Device.getNetworkOperatorList(telephonyManager);
+    if (!ManifestValidator.isEmpty(netOperatorList))
+      builder.addAllNetworkOperator(netOperatorList);
+
+    // ConnectivityManager - connection
+    NetworkInfo networkInfo = ConnectivityHelper.getNetworkInfo(context);
+    if ( networkInfo != null && networkInfo.isConnectedOrConnecting() ) {
+      builder.setConnectionType(String.valueOf(networkInfo.getType()));
+      if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+        builder.setMobileConnectionType(String.valueOf(networkInfo.getSubtype()));
+      }
+    }
+
+    // Other attributes
+    builder.setPackageName(context.getPackageName());
+    builder.setDensityRatio(ScreenUtils.getDensity(context));
+  }
+
+  public static void addTimezone( Context context,
+                                  JSONObject info ) throws JSONException {
+    info.put( "tz",
+                     TimeZone.getDefault().getID() );
+  }
+
+
+  public static void addTimestamp( Context context,
+                                   JSONObject info ) throws JSONException {
+    info.put( "ts",
+                     System.currentTimeMillis() );
+  }
+
+
+  public static void addHour( Context context,
+                              JSONObject info )
+          throws JSONException {
+    info.put( "hour", TimeUtils.getCurrentHour() );
+  }
+
+
+  public static void addAppPackageName( Context context,
+                                        JSONObject info )
+          throws JSONException {
+    info.putOpt( "app_package_name",
+                        context.getPackageName() );
+  }
+
+
+  public static void addSdkVersion( Context context,
+                                    JSONObject info )
+          throws JSONException {
+    info.putOpt( "sdk_version",
+                        "2.2.7" );
+    info.putOpt( "sdk_code",
+                        20207 );
+    info.putOpt( "sdk_code_version",
+                        20207 );
+  }
+
+
+  public static void addOsInfo( Context context,
+                                JSONObject info )
+          throws JSONException {
+    info.put( "os",
+                     "android" );
+    info.put( "os_version",
+                     Device.OS_VERSION );
+  }
+
+
+  public static void addDeviceModel( Context context,
+                                     JSONObject info )
+          throws JSONException {
+    info.put( "model",
+                     Device.MODEL );
+    info.put( "manufacturer",
+                     Device.MANUFACTURER );
+    info.put( "device",
+                     Device.DEVICE );
+    info.put( "density_ratio",
+                     ScreenUtils.getDensity( context ) );
+  }
+
+
+  public static void addAdvertisingId( Context context,
+                                       JSONObject info )
+          throws JSONException {
+    String advertiserId = Device.getAdvertisingId( context );
+
+    if ( advertiserId != null ) {
+      info.put( "mad_id",
+                       advertiserId );
+      info.put( "google_aid",
+                       advertiserId );
+      info.put( "ad_tracking_enabled",
+                       Device.isAdTrackingEnabled( context ) );
+    } else {
+      info.put( "mad_id",
+                       Device.getFallbackId( context ) );
+    }
+  }
+
+
+  public static void addSimAndNetworkLists( Context context,
+                                            JSONObject info )
+          throws JSONException {
+    TelephonyManager telephonyManager =
+            (TelephonyManager) context.getSystemService( Context.TELEPHONY_SERVICE );
+
+    List<String> simCountryIsoList = Device.getSimCountryIsoList( telephonyManager );
+    if ( !ManifestValidator.isEmpty( simCountryIsoList ) )
+      info.put( "sim_country_iso_list",
+                       new JSONArray( simCountryIsoList ) );
+
+    List<String> netCountryIsoList = Device.getNetworkCountryIsoList( telephonyManager );
+    if ( !ManifestValidator.isEmpty( netCountryIsoList ) )
+      info.put( "net_country_iso_list",
+                       new JSONArray( netCountryIsoList ) );
+
+    final List<String> simOperatorList = Device.getSimOperatorList( telephonyManager );
+    if ( !ManifestValidator.isEmpty( simOperatorList ) )
+      info.put( "sim_operator_list",
+                       new JSONArray( simOperatorList ) );
+
+    final List<String> netOperatorList = Device.getNetworkOperatorList( telephonyManager );
+    if ( !ManifestValidator.isEmpty( netOperatorList ) )
+      info.put( "net_operator_list",
+                       new JSONArray( netOperatorList ) );
+  }
+
+
+  public static void addConnectionInfo( Context context,
+                                        JSONObject info )
+          throws JSONException {
+    NetworkInfo networkInfo = ConnectivityHelper.getNetworkInfo( context );
+    if ( networkInfo != null && networkInfo.isConnectedOrConnecting() ) {
+      info.put( "con",
+                       String.valueOf( networkInfo.getType() ) );
+
+      if ( networkInfo.getType() == ConnectivityManager.TYPE_MOBILE ) {
+        info.put( "mob_con_type",
+                         String.valueOf( networkInfo.getSubtype() ) );
+      }
+    }
+  }
+
+
+  public static void addActivityType( Context context,
+                                      JSONObject info )
+          throws JSONException {
+    int activityType = PreferenceReader.readStoredValue( context );
+    if ( activityType >= 0 ) {
+      info.put( "activity_type",
+                       activityType );
+    }
+  }
+
+
+  public static void addDeveloperFlag( Context context,
+                                       JSONObject info )
+          throws JSONException {
+    if ( Features.isDevMode( context ) ) {
+      info.put( "dev",
+                       true );
+    }
+  }
+}
