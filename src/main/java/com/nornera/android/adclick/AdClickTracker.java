@@ -54,12 +54,12 @@ public class AdClickTracker
    * Registers a click on the backend and logs the event on the analytics backend.
    * This will perform a callback when the click succeeds or fails
    */
-  public void registerClick(final Context context, @Nullable final Callback<Void> callback)
+  public void registerClick(final Context context, @Nullable final ResponseCallback<Void> callback)
   {
     try
     {
       lastClickTimestamp = SystemClock.elapsedRealtime();
-      AdsCore.register(context, ad.getClickTrackingId(), new Callback<Void>()
+      AdsCore.register(context, ad.getClickTrackingId(), new ResponseCallback<Void>()
       {
         @Override
         public void onSuccess(Void o)
@@ -112,7 +112,7 @@ public class AdClickTracker
    * Registers a backToApplication on the backend and logs the event on the analytics backend.
    * This will perform a callback when the backToApplication succeeds or fails
    */
-  public void registerBackToApplication(final Context context, @Nullable final Callback<Void> callback)
+  public void registerBackToApplication(final Context context, @Nullable final ResponseCallback<Void> callback)
   {
     try
     {
@@ -126,7 +126,7 @@ public class AdClickTracker
       else
       {
         final long elapsed = SystemClock.elapsedRealtime() - lastClickTimestamp;
-        AdsCore.registerBackToApplication(context, ad.getVisitTrackingId(), elapsed, new Callback<Void>()
+        AdsCore.registerBackToApplication(context, ad.getVisitTrackingId(), elapsed, new ResponseCallback<Void>()
         {
           @Override
           public void onSuccess(Void o)

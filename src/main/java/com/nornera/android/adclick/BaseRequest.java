@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 
-import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,7 +97,7 @@ public abstract class BaseRequest {
 
 		else if(throwable != null)
 		{
-			if(throwable instanceof ConnectTimeoutException || throwable instanceof SocketTimeoutException)
+			if(throwable instanceof SocketTimeoutException)
 			{
 				exception = new TimeoutRequestException(NorneRaException
 						.getFormattedMessage(throwable), requestUrl, throwable);

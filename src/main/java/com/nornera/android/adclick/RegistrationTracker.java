@@ -73,7 +73,7 @@ public class RegistrationTracker
     try
     {
       final String adId = ad.getAdId();
-      boolean success = registerOne(context, adId, new Callback<Void>()
+      boolean success = registerOne(context, adId, new ResponseCallback<Void>()
       {
         @Override
         public void onSuccess(Void value)
@@ -98,7 +98,7 @@ public class RegistrationTracker
       // Register each one of the additional ids silently
       for(final String key : registrationStates.keySet())
       {
-        registerOne(context, key, new Callback<Void>()
+        registerOne(context, key, new ResponseCallback<Void>()
         {
           @Override
           public void onSuccess(Void value)
@@ -124,7 +124,7 @@ public class RegistrationTracker
     }
   }
 
-  private boolean registerOne(Context context, String id, Callback<Void> callback)
+  private boolean registerOne(Context context, String id, ResponseCallback<Void> callback)
   {
     RegistrationState state = registrationStates.get(id);
 

@@ -6,5 +6,5 @@ public interface ResponseCallback<G>
 {
 	void onSuccess(G response);
 
-	void onError(NorneRaException error);
+	void onFailure(NorneRaException error);
 }

@@ -7,14 +7,14 @@ public class ResponseFactory
 
   private static ResponseFactory instance = new ResponseFactory();
 
-  public static Response create(Request2 request, ErrorDispatcher errorDispatcher)
+  public static BaseRequest create(RequestConfig request, ErrorDispatcher errorDispatcher)
   {
     return instance.createResponse(request, errorDispatcher);
   }
 
-  public Response createResponse(Request2 request, ErrorDispatcher errorDispatcher)
+  public BaseRequest createResponse(RequestConfig request, ErrorDispatcher errorDispatcher)
   {
-    return new ResponseImpl(request, errorDispatcher);
+    return new HttpRequest(request, errorDispatcher);
   }
 
 }

@@ -58,4 +58,12 @@ public class UpdateResult
   {
     return new UpdateResult(UpdateState.DISABLED);
   }
+
+  /**
+   * The policy of a request that sets none: no key to cache it under, so no caching.
+   */
+  public static UpdateResult createDefault()
+  {
+    return disabled();
+  }
 }

@@ -29,7 +29,7 @@ import com.nornera.android.adclick.MapRequests;
 import com.nornera.android.adclick.ParsedList;
 import com.nornera.android.adclick.Preconditions;
 import com.nornera.android.adclick.RemoteException;
-import com.nornera.android.adclick.RequestCallback;
+import com.nornera.android.adclick.ResponseCallback;
 import com.nornera.android.adclick.RetailMapLoader;
 import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.resources.exception.NorneRaException;
@@ -244,7 +244,7 @@ public final class MapViewController
 			FeatureStarter.start(mapView.getContext(), ErrorReporter.ErrorType.SDK);
 			Logger.info("IndoorMapView is loading the retail with id " + retail.getId());
 
-			final RequestCallback<List<RetailMap>> requestListener = new RequestCallback<List<RetailMap>>()
+			final ResponseCallback<List<RetailMap>> requestListener = new ResponseCallback<List<RetailMap>>()
 			{
 				@Override
 				public void onSuccess(final List<RetailMap> retailMaps)
@@ -383,7 +383,7 @@ public final class MapViewController
 
 		private void loadRoute(final Context context, final Retail retail, final MapViewLoadListener listener)
 		{
-			final RequestCallback<ParsedList<GraphParser>> requestListener = new RequestCallback<ParsedList<GraphParser>>()
+			final ResponseCallback<ParsedList<GraphParser>> requestListener = new ResponseCallback<ParsedList<GraphParser>>()
 			{
 				@Override
 				public void onSuccess(ParsedList<GraphParser> graph)
@@ -437,7 +437,7 @@ public final class MapViewController
 				final RetailMap map = maps.get(index);
 				if(isActive() && checkLoaded("Switch to map " + map))
 				{
-					final RequestCallback<MapSvgObject> requestListener = new RequestCallback<MapSvgObject>()
+					final ResponseCallback<MapSvgObject> requestListener = new ResponseCallback<MapSvgObject>()
 					{
 
 						@Override

@@ -28,8 +28,8 @@ import com.nornera.android.adclick.CancellableTask;
 import com.nornera.android.adclick.ContentLoader;
 import com.nornera.android.adclick.NetworkException;
 import com.nornera.android.adclick.NetworkUtils;
-import com.nornera.android.adclick.RequestCallback;
-import com.nornera.android.adclick.RequestTimeoutException;
+import com.nornera.android.adclick.ResponseCallback;
+import com.nornera.android.adclick.TimeoutRequestException;
 import com.nornera.android.adclick.UnauthorizedException;
 import com.nornera.android.resources.exception.NorneRaException;
 
@@ -60,7 +60,7 @@ public class NorneRaWebView extends WebView
 
 	private static int errorCodeFor(NorneRaException exception)
 	{
-		return (exception instanceof RequestTimeoutException) ? WebViewClient.ERROR_TIMEOUT :
+		return (exception instanceof TimeoutRequestException) ? WebViewClient.ERROR_TIMEOUT :
 				(exception instanceof AdvertisementRequestException) ? WebViewClient.ERROR_BAD_URL :
 						(exception instanceof NetworkException) ? WebViewClient.ERROR_CONNECT :
 								(exception instanceof UnauthorizedException) ? WebViewClient.ERROR_AUTHENTICATION : WebViewClient.ERROR_UNKNOWN;
@@ -299,7 +299,7 @@ public class NorneRaWebView extends WebView
 	{
 		startLoadTimeout(url);
 
-		ContentLoader.load(getContext(), url, new RequestCallback<String>()
+		ContentLoader.load(getContext(), url, new ResponseCallback<String>()
 		{
 			@Override
 			public void onSuccess(final String data)
@@ -315,7 +315,7 @@ public class NorneRaWebView extends WebView
 			}
 
 			@Override
-			public void onError(NorneRaException exception)
+			public void onFailure(NorneRaException exception)
 			{
 				notifyLoadError(errorCodeFor(exception), exception.getMessage(), url);
 			}
