@@ -1,0 +1,6 @@
+package com.nornera.android.log;
+
+/** The same as {@link Logger}. */
+public final class LogTags extends Logger
+{
+}

@@ -1,0 +1,84 @@
+package com.nornera.android.log;
+
+import android.util.Log;
+
+import com.nornera.android.adclick.DebugFlags;
+import com.nornera.android.adclick.Features.Feature;
+
+/**
+ * The SDK's logger: tags, the developer-facing messages and the internal errors of each feature.
+ * Text is printed only while logging is enabled ({@link DebugFlags}, set by NorneRaOptions).
+ * Logger2, Logger3, ErrorLogger, DevLogger, TagFactory, LogTag and LogTags are other names of it.
+ */
+public class Logger
+{
+    private static final String TAG = "NorneRa";
+
+    protected Logger()
+    {
+    }
+
+    public static String getTag(Class<?> clazz)
+    {
+        return com.nornera.android.adclick.LogTags.tagFor(clazz);
+    }
+
+    public static void log(String message)
+    {
+        info(message);
+    }
+
+    public static void info(String message)
+    {
+        if (DebugFlags.isLogEnabled())
+        {
+            Log.i(TAG, message);
+        }
+    }
+
+    public static void logInfo(String message)
+    {
+        info(message);
+    }
+
+    public static void warning(String message)
+    {
+        if (DebugFlags.isLogEnabled())
+        {
+            Log.w(TAG, message);
+        }
+    }
+
+    public static void error(String message)
+    {
+        if (DebugFlags.isLogEnabled())
+        {
+            Log.e(TAG, message);
+        }
+    }
+
+    public static void logError(String tag, Throwable error)
+    {
+        if (DebugFlags.isErrorLoggingEnabled())
+        {
+            Log.e(tag, String.valueOf(error.getMessage()), error);
+        }
+    }
+
+    public static void logError(String tag, Throwable error, Feature feature)
+    {
+        logError(tag, error, feature, true);
+    }
+
+    /**
+     * Logs an internal error of a feature and, if asked, reports it for that feature.
+     */
+    public static void logError(String tag, Throwable error, Feature feature, boolean report)
+    {
+        logError(tag, error);
+        if (report)
+        {
+            feature.report();
+        }
+    }
+}
