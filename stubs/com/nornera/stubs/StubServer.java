@@ -53,6 +53,12 @@ public class StubServer
         return this;
     }
 
+    /** Serves a path prefix with a handler of a test or a run, besides those of {@link #HANDLERS}. */
+    public void register(String path, HttpHandler handler)
+    {
+        server.createContext(path, handler);
+    }
+
     public void stop()
     {
         server.stop(0);
