@@ -28,7 +28,6 @@ public class StubServer
     private static final String[][] HANDLERS = {
             {"/sdk/config", "com.nornera.stubs.ConfigStub"},
             {"/analytics", "com.nornera.stubs.AnalyticsStub"},
-            {"/tracking", "com.nornera.stubs.AnalyticsStub"},
             {"/maps", "com.nornera.stubs.MapsStub"},
             {"/ads", "com.nornera.stubs.AdsStub"},
             {"/location", "com.nornera.stubs.LocationStub"},
