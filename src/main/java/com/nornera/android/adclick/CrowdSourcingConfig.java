@@ -3,7 +3,6 @@ package com.nornera.android.adclick;
 import android.support.annotation.VisibleForTesting;
 
 import com.nornera.android.models.util.JsonModel;
-import com.nornera.android.private_.SdkConfigProto;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,7 +77,7 @@ public class CrowdSourcingConfig extends JsonModel {
         tentativeTransmissionsInterval = DEFAULT_TENTATIVE_INTERVAL;
     }
 
-    public void update(SdkConfigProto.CrowdSourcingConfig settings)
+    public void update(ConfigMessages.CrowdSourcingConfig settings)
     {
         if (settings.hasActiveTime())
         {
@@ -88,9 +87,9 @@ public class CrowdSourcingConfig extends JsonModel {
         {
             inactiveTime = settings.getInactiveTime();
         }
-        if (settings.hasMaxTransferenceOver3G())
+        if (settings.hasMaxTransferenceOver3g())
         {
-            maxTransferenceOver3g = settings.getMaxTransferenceOver3G();
+            maxTransferenceOver3g = settings.getMaxTransferenceOver3g();
         }
         if (settings.hasMaxLogStorage())
         {

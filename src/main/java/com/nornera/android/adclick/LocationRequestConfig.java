@@ -3,7 +3,6 @@ package com.nornera.android.adclick;
 import android.support.annotation.VisibleForTesting;
 
 import com.nornera.android.models.util.JsonModel;
-import com.nornera.android.private_.SdkConfigProto;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,23 +62,23 @@ public final class LocationRequestConfig extends JsonModel
         intervalAfterFailures = DEFAULT_AFTER_FAILURES_INTERVAL;
     }
 
-    public void update(SdkConfigProto.LocationConfig settings)
+    public void update(ConfigMessages.LocationConfig settings)
     {
-        if (settings.hasLocationIntervalAfterFailures())
+        if (settings.hasIntervalAfterFailures())
         {
-            intervalAfterFailures = settings.getLocationIntervalAfterFailures();
+            intervalAfterFailures = settings.getIntervalAfterFailures();
         }
-        if (settings.hasFineLocationRequestInterval())
+        if (settings.hasFineLocationInterval())
         {
-            fineLocationInterval = settings.getFineLocationRequestInterval();
+            fineLocationInterval = settings.getFineLocationInterval();
         }
-        if (settings.hasThresholdForLocationFailures())
+        if (settings.hasFailuresThreshold())
         {
-            failuresThreshold = settings.getThresholdForLocationFailures();
+            failuresThreshold = settings.getFailuresThreshold();
         }
-        if (settings.hasCoarseLocationRequestInterval())
+        if (settings.hasCoarseLocationInterval())
         {
-            coarseLocationInterval = settings.getCoarseLocationRequestInterval();
+            coarseLocationInterval = settings.getCoarseLocationInterval();
         }
     }
 

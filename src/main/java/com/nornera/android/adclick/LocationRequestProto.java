@@ -168,7 +168,7 @@ public final class LocationRequestProto {
               break;
             }
             case 42: {
-              UserData.Builder subBuilder = null;
+              UserData.UserDataBuilder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = userData_.toBuilder();
               }
@@ -435,12 +435,6 @@ public final class LocationRequestProto {
     }
 
     private List<ApMeasure> apMeasure_;
-    /**
-     * <code>repeated .messages.location.ApMeasure apMeasure = 4;</code>
-     */
-    public List<ApMeasure> getApMeasureList() {
-      return apMeasure_;
-    }
 
     private Vector magnetometer_;
     /**
@@ -1668,7 +1662,7 @@ public final class LocationRequestProto {
 
       private UserData userData_ = UserData.getDefaultInstance();
       private SingleFieldBuilder<
-          UserData, UserData.Builder, UserDataOrBuilder> userDataBuilder_;
+          UserData, UserData.UserDataBuilder, UserDataOrBuilder> userDataBuilder_;
       /**
        * <code>optional .messages.user_data.UserData user_data = 5;</code>
        */
@@ -1703,7 +1697,7 @@ public final class LocationRequestProto {
           if (((bitField0_ & 0x00000001) == 0x00000001) &&
               userData_ != UserData.getDefaultInstance()) {
             userData_ =
-              UserData.newBuilder(userData_).mergeUserData(value).buildPartial();
+              UserData.newBuilderFrom(userData_).mergeUserData(value).buildPartial();
           } else {
             userData_ = value;
           }
@@ -1718,11 +1712,11 @@ public final class LocationRequestProto {
        * <code>optional .messages.user_data.UserData user_data = 5;</code>
        */
       private SingleFieldBuilder<
-          UserData, UserData.Builder, UserDataOrBuilder>
+          UserData, UserData.UserDataBuilder, UserDataOrBuilder>
           getUserDataFieldBuilder() {
         if (userDataBuilder_ == null) {
           userDataBuilder_ = new SingleFieldBuilder<
-              UserData, UserData.Builder, UserDataOrBuilder>(
+              UserData, UserData.UserDataBuilder, UserDataOrBuilder>(
                   getUserData(),
                   getParentForChildren(),
                   isClean());

@@ -2,7 +2,6 @@ package com.nornera.android.adclick;
 
 import android.content.Context;
 
-import com.nornera.android.location.RetailMapLoader;
 import com.nornera.android.log.Logger3;
 import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;

@@ -9,10 +9,12 @@ import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
 import com.nornera.android.models.exceptions.InvalidMappingException;
+import com.nornera.android.resources.exception.NorneRaException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +79,38 @@ public class RetailMapLoader {
       } catch (MapInvalidImageException ignored) {}
     }
     return parsed;
+  }
+
+  /**
+   * Loads a floor's SVG on the calling (worker) thread: from the assets, else from the maps server.
+   * Each call gives a new document, which the caller may change.
+   */
+  public static MapSvgObject loadMap(Context context, String retailId, String mapId, boolean useCache)
+      throws NorneRaException, InterruptedException {
+    MapSvgObject map = new RetailMapLoader(context, retailId).loadMap(mapId);
+    if (map == null) {
+      final CountDownLatch done = new CountDownLatch(1);
+      final Object[] result = new Object[1];
+      MapRequests.requestRetailMap(context, retailId, mapId, useCache, new ResponseCallback<MapSvgObject>() {
+        @Override
+        public void onSuccess(MapSvgObject response) {
+          result[0] = response;
+          done.countDown();
+        }
+
+        @Override
+        public void onFailure(NorneRaException error) {
+          result[0] = error;
+          done.countDown();
+        }
+      });
+      done.await();
+      if (result[0] instanceof NorneRaException) {
+        throw (NorneRaException) result[0];
+      }
+      map = (MapSvgObject) result[0];
+    }
+    return map;
   }
 
   /* File operations */

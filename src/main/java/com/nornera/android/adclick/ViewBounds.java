@@ -3,7 +3,7 @@ package com.nornera.android.adclick;
 public interface ViewBounds
 {
     boolean isVisible();
-    boolean isEnabled();
+    boolean isScaleLimited();
     float getRealHeight();
     float getRealWidth();
     float getRealX();

@@ -38,8 +38,9 @@ public class XmlElement implements Serializable {
   }
 
   public void setAttributeRecursively(String key, String value) {
+    putAttribute(key, value);
     for (XmlElement element : getChildren()) {
-      element.putAttribute(key, value);
+      element.setAttributeRecursively(key, value);
     }
   }
 
@@ -70,8 +71,7 @@ public class XmlElement implements Serializable {
   public InputStream serialize(String id) throws IOException {
     ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
     byteArray.write(("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" +
-        "<!-- Generator: Adobe Illustrator 16.0.0, SVG Export Plug-In . SVG Version: 6.00 Build 0)  -->\n" +
-        "<!DOCTYPE svg PUBLIC \"-//W3C//DTD SVG 1.1//EN\" \"http://www.w3.org/Graphics/SVG/1.1/DTD/svg11.dtd\">\n" + "<" +
+        "<!-- Generator: Adobe Illustrator 16.0.0, SVG Export Plug-In . SVG Version: 6.00 Build 0)  -->\n" + "<" +
         tagName).getBytes());
     Set<String> keys = attributes.keySet();
     for (String key : keys) {

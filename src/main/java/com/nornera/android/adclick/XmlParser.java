@@ -13,7 +13,7 @@ public final class XmlParser {
 
   private static XmlPullParser parser;
 
-  public static XmlElement parse(InputStream inputStream) throws XmlPullParserException, IOException {
+  public static synchronized XmlElement parse(InputStream inputStream) throws XmlPullParserException, IOException {
     if (inputStream != null) {
       XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
       parserFactory.setNamespaceAware(true);

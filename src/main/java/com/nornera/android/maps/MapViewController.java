@@ -11,6 +11,7 @@ import com.nornera.android.core.communication.listeners.StoresRequestListener;
 import com.nornera.android.exception.NorneRaAPIException;
 import com.nornera.android.exception.InvalidFloorException;
 import com.nornera.android.exception.RetailMapImageInvalidException;
+import com.nornera.android.exception.RetailMapsUnavailableException;
 import com.nornera.android.exception.RouteUnavailableException;
 import com.nornera.android.exception.StoresUnavailableException;
 import com.nornera.android.exception.util.ExceptionMapping;
@@ -186,6 +187,8 @@ public final class MapViewController
 		clearTasks();
 		dataCache = new RetailMapLoader(mapView.getContext(), retail.getId());
 		floorIndex = null;
+		currentMap = null;
+		retailMaps = null;
 
 		executor.submit(new RetailLoadTask(retail, this.listener));
 	}
@@ -273,11 +276,16 @@ public final class MapViewController
 									RetailLoadTask.this.listener.onRetailLoadFinished(RetailLoadTask.this.retail, retailMaps);
 								}
 							});
+						}
+						if(isActive())
+						{
 							// Then load the extras
 							extrasThread = new ExtrasLoadThread(RetailLoadTask.this.retail, RetailLoadTask.this.listener);
 							extrasThread.start();
 						}
 					}
+					else
+						reportError(RetailLoadTask.this.listener, new RetailMapsUnavailableException("The retail " + retail.getId() + " has no retail maps"));
 
 					synchronized(RetailLoadTask.this)
 					{

@@ -109,10 +109,10 @@ public class MapSvgObject implements Marker {
         if ( !floor.getAttributes().containsKey("m_y") )
             throw new MapInvalidImageException( "The image does not have the floor translation Y attribute" );
 
-        if ( !floor.getAttributes().containsKey("m_x") )
+        if ( !floor.getAttributes().containsKey("m_w") )
             throw new MapInvalidImageException( "The image does not have the floor width attribute" );
 
-        if ( !floor.getAttributes().containsKey("m_y") )
+        if ( !floor.getAttributes().containsKey("m_h") )
             throw new MapInvalidImageException( "The image does not have the floor height attribute" );
 
     }

@@ -67,10 +67,10 @@ public class DeviceInfo {
   }
 
   public static void fillRequestBuilder(Context context,
-                                        UserDataProto.UserData.Builder builder)
+                                        UserDataProto.UserData.UserDataBuilder builder)
   {
     // OS
-    builder.setOsType(OperatingSystemMessages.OperatingSystem.ANDROID);
+    builder.setOperatingSystem(OperatingSystemMessages.OperatingSystem.ANDROID);
     builder.setSdkVersion("2.2.7");
     builder.setSdkCode(20207);
     builder.setModel(Device.MODEL);
@@ -108,7 +108,7 @@ public class DeviceInfo {
 
     // Other attributes
     builder.setPackageName(context.getPackageName());
-    builder.setDensityRadio(ScreenUtils.getDensity(context));
+    builder.setDensityRatio(ScreenUtils.getDensity(context));
   }
 
   public static void addTimezone( Context context,

@@ -61,6 +61,7 @@ public class IndoorMapView extends InteractiveView
     private boolean mIsTrackUserEnabled;
     private RetailMap mRetailMap;
     private long mLastValidUserLocationReceivedTimestamp;
+    private ParsedList<GraphParser> mGraph;
 
     public IndoorMapView(Context context)
     {
@@ -115,6 +116,8 @@ public class IndoorMapView extends InteractiveView
         }
 
         mOptions = options;
+        setScaleActivated(options.zoomEnabled);
+        setFlingActivated(options.translationEnabled);
     }
 
     /**
@@ -254,6 +257,7 @@ public class IndoorMapView extends InteractiveView
         {
             if (mRouteView == null) {
                 mRouteView = new RouteView(getContext());
+                mRouteView.setPointSource(mGraph);
             }
             mRouteView.setMap(retailMap, mapSvgObjectManager);
             addView(mRouteView);
@@ -463,14 +467,15 @@ public class IndoorMapView extends InteractiveView
     private void onTraceRouteClick(Store store)
     {
         Location userLocation = mUserPositionView.getLocation();
-        if (mRouteView.hasPointSource() && userLocation != null) {
+        if (mRouteView != null && mRouteView.hasPointSource() && userLocation != null) {
             if (userLocation.getFloor().intValue() == mRetailMap.getFloor()) {
                 dismissBalloon();
 
-                // 1 means the user is already at the goal
-                if (traceRouteFromUser(store) == 1) {
+                // 1 means the user is already at the goal, 0 that there is no route
+                int status = traceRouteFromUser(store);
+                if (status == 1) {
                     onGoalIsReached();
-                } else {
+                } else if (status > 1) {
                     showHighlightStore(store);
                     showCloseRouteView();
                     centralize(mRouteView, true);
@@ -612,6 +617,9 @@ public class IndoorMapView extends InteractiveView
      */
     public void setUserResources(int userIconPinId, int userArrowPinId, int userShadowColor)
     {
+        if (mUserPositionView == null) {
+            mUserPositionView = new UserPositionView(getContext());
+        }
         mUserPositionView.setUserNavigationPin(userIconPinId);
         mUserPositionView.setUserNavigationArrowPin(userArrowPinId);
         mUserPositionView.setUserShadowColor(userShadowColor);
@@ -641,6 +649,10 @@ public class IndoorMapView extends InteractiveView
 
     public void setRouteColor(int routeColor)
     {
+        if (mRouteView == null) {
+            mRouteView = new RouteView(getContext());
+            mRouteView.setPointSource(mGraph);
+        }
         mRouteView.setRouteColor(routeColor);
     }
 
@@ -692,6 +704,7 @@ public class IndoorMapView extends InteractiveView
 
     public void setGraph(ParsedList<GraphParser> graph)
     {
+        mGraph = graph;
         if (mRouteView != null) {
             mRouteView.setPointSource(graph);
         }

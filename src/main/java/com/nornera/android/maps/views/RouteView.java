@@ -25,12 +25,12 @@ import com.nornera.android.adclick.RouteNode;
 import com.nornera.android.adclick.Router;
 import com.nornera.android.adclick.ViewBounds;
 import com.nornera.android.adclick.XmlElement;
-import com.nornera.android.resources.ui.views.ScaleListener;
+import com.nornera.android.resources.ui.views.ScalableView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RouteView extends View implements ViewBounds, MapOffsets, ScaleListener {
+public class RouteView extends View implements ViewBounds, MapOffsets, ScalableView {
 
     private final Paint pointPaint, routePaint;
     private List<RouteNode<GraphParser>> routePoints;
@@ -452,7 +452,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScaleList
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isScaleLimited() {
         return false;
     }
 
@@ -461,7 +461,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScaleList
     }
 
     @Override
-    public boolean onScaleChanged(float scale) {
+    public boolean handleScale(float scale) {
         this.scale = scale;
         return false;
     }

@@ -118,7 +118,7 @@ class StoreInfoView extends FrameLayout implements ViewBounds, MapOffsets {
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isScaleLimited() {
         return false;
     }
 }

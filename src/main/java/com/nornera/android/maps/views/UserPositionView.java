@@ -18,11 +18,11 @@ import com.nornera.android.models.Location;
 import com.nornera.android.adclick.MapOffsets;
 import com.nornera.android.adclick.MapResources;
 import com.nornera.android.adclick.ViewBounds;
-import com.nornera.android.resources.ui.views.ScaleListener;
+import com.nornera.android.resources.ui.views.ScalableView;
 
 import java.lang.ref.WeakReference;
 
-public class UserPositionView extends View implements ViewBounds, MapOffsets, ScaleListener {
+public class UserPositionView extends View implements ViewBounds, MapOffsets, ScalableView {
 
     public static final String TAG = Logger3.getTag(UserPositionView.class);
 
@@ -194,7 +194,7 @@ public class UserPositionView extends View implements ViewBounds, MapOffsets, Sc
     }
 
     @Override
-    public boolean onScaleChanged(float scale) {
+    public boolean handleScale(float scale) {
         if (this.scale != scale) {
             matrix.reset();
             matrix.setScale(this.scale, this.scale);
@@ -267,7 +267,7 @@ public class UserPositionView extends View implements ViewBounds, MapOffsets, Sc
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isScaleLimited() {
         return false;
     }
 

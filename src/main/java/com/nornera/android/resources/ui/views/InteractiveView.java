@@ -682,7 +682,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         }
 
         @Override
-        public boolean onDoubleTapEvent(MotionEvent e)
+        public boolean onDoubleTap(MotionEvent e)
         {
             zoomFadeIn(
                     e.getX(),

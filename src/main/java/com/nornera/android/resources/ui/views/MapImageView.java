@@ -27,7 +27,7 @@ import java.util.List;
  * Draws a {@link com.nornera.android.models.RetailMap} from its SVG representation,
  * highlighting the selected store and labelling the stores with their names.
  */
-public class MapImageView extends View implements ViewBounds, MapOffsets, ScaleListener {
+public class MapImageView extends View implements ViewBounds, MapOffsets, ScalableView {
 
     private MapSvgObject svgMap;
 
@@ -76,7 +76,7 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, ScaleL
             applyHallColor();
         }
 
-        refreshMapDrawable(this.hallColor != null && this.storesColor != null);
+        refreshMapDrawable(this.hallColor != null || this.storesColor != null);
 
         requestLayout();
     }
@@ -90,7 +90,7 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, ScaleL
     }
 
     @Override
-    public boolean setScale(float scale) {
+    public boolean handleScale(float scale) {
         if (this.scale != scale) {
             this.scale = scale;
             scaleMatrix.reset();
@@ -144,6 +144,9 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, ScaleL
     }
 
     private void refreshMapDrawable(boolean checkViewSize) {
+        if (this.svgMap == null) {
+            return;
+        }
         this.mapDrawable = this.svgMap.renderDrawable(checkViewSize);
         invalidate();
     }
@@ -437,7 +440,7 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, ScaleL
     }
 
     @Override
-    public boolean isTouchEnabled() {
+    public boolean isScaleLimited() {
         return true;
     }
 }

@@ -1,5 +1,0 @@
-package com.nornera.android.resources.ui.views;
-
-public interface ScaleListener {
-    boolean setScale(float scale);
-}
