@@ -1,4 +1,4 @@
-// Stand-in for the SDK's analytics and tracking upload endpoints: accepts and keeps every body it is sent.
+// Stand-in for the SDK's analytics upload endpoint: accepts and keeps every body it is sent.
 package com.nornera.stubs;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -28,7 +28,6 @@ public class StubServer
     private static final String[][] HANDLERS = {
             {"/sdk/config", "com.nornera.stubs.ConfigStub"},
             {"/analytics", "com.nornera.stubs.AnalyticsStub"},
-            {"/tracking", "com.nornera.stubs.AnalyticsStub"},
             {"/maps", "com.nornera.stubs.MapsStub"},
             {"/ads", "com.nornera.stubs.AdsStub"},
             {"/location", "com.nornera.stubs.LocationStub"},
@@ -51,6 +50,12 @@ public class StubServer
         }
         server.start();
         return this;
+    }
+
+    /** Serves a path prefix with a handler of a test or a run, besides those of {@link #HANDLERS}. */
+    public void register(String path, HttpHandler handler)
+    {
+        server.createContext(path, handler);
     }
 
     public void stop()

@@ -29,6 +29,7 @@ public final class NorneRaPlugin extends CordovaPlugin {
             if ("initNorneRa".equals(action)) {
 
                 JSONObject params = args.optJSONObject(0);
+                if (params == null) params = new JSONObject();
 
                 initNorneRa(params);
 

@@ -3,6 +3,7 @@ package com.nornera.android.adclick;
 import android.support.annotation.VisibleForTesting;
 
 import com.nornera.android.models.util.JsonModel;
+import com.nornera.android.private_.SdkConfigProto;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +78,7 @@ public class CrowdSourcingConfig extends JsonModel {
         tentativeTransmissionsInterval = DEFAULT_TENTATIVE_INTERVAL;
     }
 
-    public void update(ConfigMessages.CrowdSourcingConfig settings)
+    public void update(SdkConfigProto.CrowdSourcingConfig settings)
     {
         if (settings.hasActiveTime())
         {
@@ -87,9 +88,9 @@ public class CrowdSourcingConfig extends JsonModel {
         {
             inactiveTime = settings.getInactiveTime();
         }
-        if (settings.hasMaxTransferenceOver3g())
+        if (settings.hasMaxTransferenceOver3G())
         {
-            maxTransferenceOver3g = settings.getMaxTransferenceOver3g();
+            maxTransferenceOver3g = settings.getMaxTransferenceOver3G();
         }
         if (settings.hasMaxLogStorage())
         {

@@ -16,6 +16,8 @@ public class HttpRequest extends BaseRequest
 {
 	static final String		TAG3		= LogTags.withPrefix(HttpRequest.class.getSimpleName());
 
+	static int							timeoutMillis	= 15000;
+
 	private HttpURLConnection			connection;
 	
 	public HttpRequest(RequestConfig context, ErrorDispatcher errorParser)
@@ -62,8 +64,8 @@ public class HttpRequest extends BaseRequest
 			URL u = new URL(url);
 			connection = (HttpURLConnection) u.openConnection();
 
-			connection.setReadTimeout(15000);
-			connection.setConnectTimeout(15000);
+			connection.setReadTimeout(timeoutMillis);
+			connection.setConnectTimeout(timeoutMillis);
 			connection.setInstanceFollowRedirects(true);
 
 			connection.setRequestMethod(method);

@@ -1,7 +1,6 @@
 package com.nornera.android.adclick;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,8 +18,8 @@ public final class JsonUtils2 {
     return new JSONObject(new String(rawData, "UTF-8"));
   }
 
-  public static JSONArray toJsonArray(byte[] rawData) throws JSONException {
-    return new JSONArray(Arrays.toString(rawData));
+  public static JSONArray toJsonArray(byte[] rawData) throws JSONException, UnsupportedEncodingException {
+    return new JSONArray(new String(rawData, "UTF-8"));
   }
 
 }

@@ -3,6 +3,7 @@ package com.nornera.android.adclick;
 import android.support.annotation.VisibleForTesting;
 
 import com.nornera.android.models.util.JsonModel;
+import com.nornera.android.private_.SdkConfigProto;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,23 +63,23 @@ public final class LocationRequestConfig extends JsonModel
         intervalAfterFailures = DEFAULT_AFTER_FAILURES_INTERVAL;
     }
 
-    public void update(ConfigMessages.LocationConfig settings)
+    public void update(SdkConfigProto.LocationConfig settings)
     {
-        if (settings.hasIntervalAfterFailures())
+        if (settings.hasLocationIntervalAfterFailures())
         {
-            intervalAfterFailures = settings.getIntervalAfterFailures();
+            intervalAfterFailures = settings.getLocationIntervalAfterFailures();
         }
-        if (settings.hasFineLocationInterval())
+        if (settings.hasFineLocationRequestInterval())
         {
-            fineLocationInterval = settings.getFineLocationInterval();
+            fineLocationInterval = settings.getFineLocationRequestInterval();
         }
-        if (settings.hasFailuresThreshold())
+        if (settings.hasThresholdForLocationFailures())
         {
-            failuresThreshold = settings.getFailuresThreshold();
+            failuresThreshold = settings.getThresholdForLocationFailures();
         }
-        if (settings.hasCoarseLocationInterval())
+        if (settings.hasCoarseLocationRequestInterval())
         {
-            coarseLocationInterval = settings.getCoarseLocationInterval();
+            coarseLocationInterval = settings.getCoarseLocationRequestInterval();
         }
     }
 

@@ -168,7 +168,7 @@ public final class LocationRequestProto {
               break;
             }
             case 42: {
-              UserData.UserDataBuilder subBuilder = null;
+              UserData.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = userData_.toBuilder();
               }
@@ -435,6 +435,12 @@ public final class LocationRequestProto {
     }
 
     private List<ApMeasure> apMeasure_;
+    /**
+     * <code>repeated .messages.location.ApMeasure apMeasure = 4;</code>
+     */
+    public List<ApMeasure> getApMeasureList() {
+      return apMeasure_;
+    }
 
     private Vector magnetometer_;
     /**
@@ -1662,7 +1668,7 @@ public final class LocationRequestProto {
 
       private UserData userData_ = UserData.getDefaultInstance();
       private SingleFieldBuilder<
-          UserData, UserData.UserDataBuilder, UserDataOrBuilder> userDataBuilder_;
+          UserData, UserData.Builder, UserDataOrBuilder> userDataBuilder_;
       /**
        * <code>optional .messages.user_data.UserData user_data = 5;</code>
        */
@@ -1697,7 +1703,7 @@ public final class LocationRequestProto {
           if (((bitField0_ & 0x00000001) == 0x00000001) &&
               userData_ != UserData.getDefaultInstance()) {
             userData_ =
-              UserData.newBuilderFrom(userData_).mergeUserData(value).buildPartial();
+              UserData.newBuilder(userData_).mergeUserData(value).buildPartial();
           } else {
             userData_ = value;
           }
@@ -1712,11 +1718,11 @@ public final class LocationRequestProto {
        * <code>optional .messages.user_data.UserData user_data = 5;</code>
        */
       private SingleFieldBuilder<
-          UserData, UserData.UserDataBuilder, UserDataOrBuilder>
+          UserData, UserData.Builder, UserDataOrBuilder>
           getUserDataFieldBuilder() {
         if (userDataBuilder_ == null) {
           userDataBuilder_ = new SingleFieldBuilder<
-              UserData, UserData.UserDataBuilder, UserDataOrBuilder>(
+              UserData, UserData.Builder, UserDataOrBuilder>(
                   getUserData(),
                   getParentForChildren(),
                   isClean());

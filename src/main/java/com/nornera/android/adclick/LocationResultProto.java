@@ -75,7 +75,7 @@ public final class LocationResultProto {
 						}
 						break;
 					case 10:
-						com.nornera.android.adclick.LocationPointProto.LocationPoint.Builder subBuilder = null;
+						com.nornera.android.adclick.LocationPointProto.LocationPoint.LocationPointBuilder subBuilder = null;
 						if (((bitField0_ & 0x00000002) == 0x00000002)) {
 							subBuilder = locationPoint.toBuilder();
 						}
@@ -1077,7 +1077,7 @@ public final class LocationResultProto {
 
 			// optional .messages.location.LocationPoint locationPoint = 1;
 			private LocationPoint locationPoint = LocationPoint.getDefaultInstance();
-			private SingleFieldBuilder<LocationPoint, LocationPoint.Builder, LocationPointOrBuilder> locationPointBuilder;
+			private SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder> locationPointBuilder;
 
 			public LocationPoint getLocationPoint() {
 				if (locationPointBuilder == null) {
@@ -1106,7 +1106,7 @@ public final class LocationResultProto {
 					if (((bitField0_ & 0x00000002) == 0x00000002) &&
 					    locationPoint != LocationPoint.getDefaultInstance()) {
 						locationPoint =
-						    LocationPoint.newBuilder(locationPoint).mergeFrom(value).buildPartial();
+						    LocationPoint.newBuilderFrom(locationPoint).mergeFrom(value).buildPartial();
 					} else {
 						locationPoint = value;
 					}
@@ -1118,9 +1118,9 @@ public final class LocationResultProto {
 				return this;
 			}
 
-			private SingleFieldBuilder<LocationPoint, LocationPoint.Builder, LocationPointOrBuilder> getLocationPointFieldBuilder() {
+			private SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder> getLocationPointFieldBuilder() {
 				if (locationPointBuilder == null) {
-					locationPointBuilder = new SingleFieldBuilder<LocationPoint, LocationPoint.Builder, LocationPointOrBuilder>(
+					locationPointBuilder = new SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder>(
 					        getLocationPoint(),
 					        getParentForChildren(),
 					        isClean());

@@ -114,7 +114,7 @@ public final class UserTrackingMessages {
               break;
             }
             case 10: {
-              UserDataProto.UserData.UserDataBuilder subBuilder = null;
+              UserDataProto.UserData.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = userData_.toBuilder();
               }
@@ -284,7 +284,7 @@ public final class UserTrackingMessages {
        implements UserTrackingOrBuilder {
       private int bitField0_;
 
-      private SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.UserDataBuilder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder> userDataBuilder_;
+      private SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.Builder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder> userDataBuilder_;
       private RepeatedFieldBuilder<LocationEventMessages.LocationEventProto, LocationEventMessages.LocationEventProto.LocationEventProtoBuilder, LocationEventMessages.LocationEventProtoOrBuilder> eventBuilder_;
       private RepeatedFieldBuilder<AccessPointProto.AccessPoint, AccessPointProto.AccessPoint.Builder, AccessPointProto.AccessPointOrBuilder> accessPointsBuilder_;
 
@@ -524,7 +524,7 @@ public final class UserTrackingMessages {
           if (((bitField0_ & 0x00000001) == 0x00000001) &&
               userData_ != UserDataProto.UserData.getDefaultInstance()) {
             userData_ =
-              UserDataProto.UserData.newBuilderFrom(userData_).mergeUserData(value).buildPartial();
+              UserDataProto.UserData.newBuilder(userData_).mergeUserData(value).buildPartial();
           } else {
             userData_ = value;
           }
@@ -535,10 +535,10 @@ public final class UserTrackingMessages {
         bitField0_ |= 0x00000001;
         return this;
       }
-      private SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.UserDataBuilder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder> 
+      private SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.Builder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder> 
           getUserDataFieldBuilder() {
         if (userDataBuilder_ == null) {
-          userDataBuilder_ = new SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.UserDataBuilder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder>(
+          userDataBuilder_ = new SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.Builder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder>(
                   getUserData(),
                   getParentForChildren(),
                   isClean());

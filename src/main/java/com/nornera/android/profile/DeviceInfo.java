@@ -67,10 +67,10 @@ public class DeviceInfo {
   }
 
   public static void fillRequestBuilder(Context context,
-                                        UserDataProto.UserData.UserDataBuilder builder)
+                                        UserDataProto.UserData.Builder builder)
   {
     // OS
-    builder.setOperatingSystem(OperatingSystemMessages.OperatingSystem.ANDROID);
+    builder.setOsType(OperatingSystemMessages.OperatingSystem.ANDROID);
     builder.setSdkVersion("2.2.7");
     builder.setSdkCode(20207);
     builder.setModel(Device.MODEL);
@@ -108,7 +108,7 @@ public class DeviceInfo {
 
     // Other attributes
     builder.setPackageName(context.getPackageName());
-    builder.setDensityRatio(ScreenUtils.getDensity(context));
+    builder.setDensityRadio(ScreenUtils.getDensity(context));
   }
 
   public static void addTimezone( Context context,

@@ -37,7 +37,6 @@ public final class CommunicationConfig
 	{
 		public static final String CONFIG = "/sdk/config";
 		public static final String ANALYTICS = "/analytics/events";
-		public static final String USER_TRACKING = "/tracking";
 		public static final String LOCATION = "/location";
 		public static final String CROWDSOURCING = "/location/crowdsourcing";
 		public static final String ADS = "/ads";

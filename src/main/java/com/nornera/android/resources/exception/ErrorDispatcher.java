@@ -3,6 +3,11 @@ package com.nornera.android.resources.exception;
 import android.util.Log;
 
 import com.nornera.android.adclick.DebugFlags;
+import com.nornera.android.adclick.LocationApiException;
+import com.nornera.android.exception.AdvertisementException;
+import com.nornera.android.exception.RetailDataUploadException;
+import com.nornera.android.exception.RetailException;
+import com.nornera.android.exception.RetailMapException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +27,12 @@ public final class ErrorDispatcher
     public ErrorDispatcher()
     {
         this.handlers = new ArrayList<ErrorHandler>();
+        // the SDK's error categories
+        addHandler(AdvertisementException.ERROR_HANDLER);
+        addHandler(RetailException.ERROR_HANDLER);
+        addHandler(RetailMapException.ERROR_HANDLER);
+        addHandler(RetailDataUploadException.ERROR_HANDLER);
+        addHandler(LocationApiException.ERROR_HANDLER);
     }
 
     public void addHandler(ErrorHandler handler)

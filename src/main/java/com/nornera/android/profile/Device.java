@@ -1,0 +1,6 @@
+package com.nornera.android.profile;
+
+/** The same as {@link DeviceProfile}. */
+public final class Device extends DeviceProfile
+{
+}
