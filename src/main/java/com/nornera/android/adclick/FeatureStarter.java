@@ -3,6 +3,7 @@ package com.nornera.android.adclick;
 import android.content.Context;
 
 import com.nornera.android.adclick.Features.Feature;
+import com.nornera.android.log.AnalyticsLogger;
 
 /**
  * Starts a feature once: the later calls find it initialized.
@@ -22,6 +23,9 @@ public final class FeatureStarter
         Context appContext = context.getApplicationContext();
         switch (feature)
         {
+            case SDK:
+                AnalyticsLogger.forContext(appContext).upload();
+                break;
             default:
                 break;
         }

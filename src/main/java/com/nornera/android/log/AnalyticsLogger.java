@@ -5,9 +5,22 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nornera.android.adclick.ApiResponse;
 import com.nornera.android.adclick.ConnectivityHelper;
 import com.nornera.android.adclick.Features.Feature;
+import com.nornera.android.adclick.IdValueList;
+import com.nornera.android.adclick.RequestBuilder;
+import com.nornera.android.adclick.RequestConfig;
+import com.nornera.android.adclick.ResponseCallback;
+import com.nornera.android.core.communication.CommunicationConfig;
+import com.nornera.android.core.communication.Request;
+import com.nornera.android.resources.exception.ErrorDispatcher;
 import com.nornera.android.resources.exception.NorneRaException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
 
 /**
  * Records the analytics of the ads shown: one record per ad (its log id) with its events, kept in
@@ -16,6 +29,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 public class AnalyticsLogger
 {
     private static final String TAG = Logger.getTag(AnalyticsLogger.class);
+    private static final int MAX_UPLOAD = 500;
     private static AnalyticsLogger instance;
 
     private final Context context;
@@ -119,5 +133,60 @@ public class AnalyticsLogger
     public void logVisibleTime(long logId, long visibleMs)
     {
         logEvent(logId, "visible_time", visibleMs, null);
+    }
+
+    /**
+     * Uploads the kept records to the SDK's analytics endpoint and deletes them once they are sent.
+     *
+     * @return the request, or null if there is nothing to send.
+     */
+    public Request<Void> upload()
+    {
+        storage.trimOldEntries();
+        final IdValueList<String> records = storage.getAnalytics(context, MAX_UPLOAD);
+        if (records == null || records.getIds().isEmpty())
+        {
+            return null;
+        }
+        try
+        {
+            JSONArray body = new JSONArray();
+            for (String record : records.getValues())
+            {
+                body.put(new JSONObject(record));
+            }
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("Accept", "application/json");
+            RequestConfig config = new RequestConfig(context,
+                    RequestBuilder.post(CommunicationConfig.url(CommunicationConfig.Endpoints.ANALYTICS)))
+                    .setBody(body.toString()).setHeaders(headers);
+
+            return new Request<Void>(config, new ErrorDispatcher(), new ResponseCallback<Void>()
+            {
+                @Override
+                public void onSuccess(Void response)
+                {
+                    storage.deleteAnalytics(records.getIds());
+                }
+
+                @Override
+                public void onFailure(NorneRaException error)
+                {
+                    Logger.logError(TAG, error);
+                }
+            })
+            {
+                @Override
+                protected Void parse(ApiResponse response)
+                {
+                    return null;
+                }
+            }.execute();
+        }
+        catch (Exception e)
+        {
+            Logger.logError(TAG, e, Feature.SDK);
+            return null;
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.nornera.android.log;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,6 +12,13 @@ import android.database.sqlite.SQLiteDatabase;
 import com.nornera.android.adclick.IdValueList;
 import com.nornera.android.exception.AdvertisementsUnavailableException;
 
+import com.nornera.android.core.communication.CommunicationConfig;
+import com.nornera.stubs.AnalyticsStub;
+import com.nornera.stubs.StubServer;
+
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +55,32 @@ public class AnalyticsLoggerTest {
 
         logger.storage.deleteAnalytics(records.getIds());
         assertTrue(logger.storage.getAnalytics(app, 10).getIds().isEmpty());
+    }
+
+    @Test
+    public void theRecordsAreUploadedToTheAnalyticsEndpointAndDeletedOnceSent() throws Exception {
+        StubServer server = new StubServer().start(0);
+        CommunicationConfig.setServerUrl(server.getUrl());
+        try {
+            AnalyticsLogger logger = AnalyticsLogger.forContext(app);
+            logger.logClick(logger.createLogId("cp3", "cr3", "interstitial", null));
+
+            assertNotNull(logger.upload());
+            long deadline = System.currentTimeMillis() + 10000;
+            while (!logger.storage.getAnalytics(app, 10).getIds().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+            List<byte[]> received = server.getHandler(AnalyticsStub.class).getReceived();
+            assertEquals(1, received.size());
+            JSONObject sent = new JSONArray(new String(received.get(0), "UTF-8")).getJSONObject(0);
+            assertEquals("cp3", sent.getString("cp_id"));
+            assertTrue(sent.getBoolean("click_fired"));
+            assertTrue(logger.storage.getAnalytics(app, 10).getIds().isEmpty());
+            assertNull("nothing left to send", logger.upload());
+        } finally {
+            server.stop();
+            CommunicationConfig.setServerUrl(null);
+        }
     }
 
     @Test
