@@ -135,7 +135,7 @@ class DefaultParticleFilter implements ParticleFilter
         {
             Particle p = particles.get(i);
             final int newParticles = counter.get(i) * count / totalWeight;
-            final double spread = state.scaledDistance(Math.sqrt((newParticles + 1) / 4));
+            final double spread = state.scaledDistance(Math.sqrt((newParticles + 1) / 4.0));
             spawnParticles(p.getPosition(), spread, newParticles, output);
         }
 

@@ -36,6 +36,13 @@ public final class Matrix3Utils
                 m[6] * v.x + m[7] * v.y + m[8] * v.z);
     }
 
+    public static double[] fromRows(Vector3 x, Vector3 y, Vector3 z)
+    {
+        return createMatrix3(x.x, x.y, x.z,
+                y.x, y.y, y.z,
+                z.x, z.y, z.z);
+    }
+
     public static double[] fromColumns(Vector3 x, Vector3 y, Vector3 z)
     {
         return createMatrix3(x.x, y.x, z.x,

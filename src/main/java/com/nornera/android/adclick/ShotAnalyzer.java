@@ -165,7 +165,7 @@ public class ShotAnalyzer implements MotionListener {
     void emitShot(CovarianceStats stats, MotionSample low, double lowMin, double lowMax, double
             lowIntensity, double lowVariance, double lowSum, MeanAccumulator lowRotation) {
         Shot shot;
-        if (useVectors) {
+        if (useVectors && low != null) {
             Vector2 axis = stats.getPrimaryAxis();
             Vector2 axisAlias;
             Vector2 center = low.path.getCentroid();

@@ -1,5 +1,7 @@
 package com.nornera.android.adclick;
 
+import com.nornera.android.private_.AccelerationSample;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class ShotDetector implements MotionListener {
     private double ratio;
     private int state;
     private long lastHighTime;
-    private final SensorFilter sensorFilter;
+    private final AccelerationSample sensorFilter;
     private double smoothedPeak;
     private final ShotListener listener;
     private final List<Shot> shots;
@@ -39,7 +41,7 @@ public class ShotDetector implements MotionListener {
     public ShotDetector(ShotListener listener) {
         this.listener = listener;
         shots = new ArrayList<Shot>();
-        sensorFilter = new SensorFilter();
+        sensorFilter = new AccelerationSample();
         reset();
     }
 
@@ -122,7 +124,7 @@ public class ShotDetector implements MotionListener {
 
     private void accumulate(double value) {
         totalAbsAccel += Math.abs(value);
-        totalAbsSignal += Math.abs(SensorFilter.getLastDelta());
+        totalAbsSignal += Math.abs(AccelerationSample.getLastDelta());
         if (value > maxAccel) {
             maxAccel = value;
         }

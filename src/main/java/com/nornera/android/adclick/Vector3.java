@@ -113,7 +113,10 @@ public class Vector3 implements Cloneable
     {
         Vector3 temp = normalize();
         copyFrom(temp);
-        temp.recycle();
+        if (temp != this)
+        {
+            temp.recycle();
+        }
     }
 
     public Vector3 project(Vector3 direction)
@@ -128,6 +131,17 @@ public class Vector3 implements Cloneable
         {
             return direction;
         }
+    }
+
+    public Vector3 perpendicular(Vector3 direction)
+    {
+        Vector3 projection = project(direction);
+        Vector3 result = subtract(projection);
+        if (projection != direction)
+        {
+            projection.recycle();
+        }
+        return result;
     }
 
     public double angleTo(Vector3 other)

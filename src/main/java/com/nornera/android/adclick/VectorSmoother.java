@@ -19,9 +19,9 @@ public class VectorSmoother
         lastTime = time;
 
         final double fraction = delta / (timeConstant + delta);
-        value.x = value.x * fraction + input.x * (1 - fraction);
-        value.y = value.y * fraction + input.y * (1 - fraction);
-        value.z = value.z * fraction + input.z * (1 - fraction);
+        value.x = value.x * (1 - fraction) + input.x * fraction;
+        value.y = value.y * (1 - fraction) + input.y * fraction;
+        value.z = value.z * (1 - fraction) + input.z * fraction;
     }
 
     public Vector3 getValue()

@@ -2,6 +2,11 @@ package com.nornera.android.private_;
 
 import android.hardware.GeomagneticField;
 
+import com.nornera.android.adclick.Matrix3Utils;
+import com.nornera.android.adclick.Quaternion;
+import com.nornera.android.adclick.SensorReading;
+import com.nornera.android.adclick.Vector3;
+import com.nornera.android.adclick.VectorSmoother;
 import com.nornera.android.log.TagFactory;
 
 /**
@@ -14,16 +19,16 @@ public class OrientationFilter {
     static final String TAG = TagFactory.create(OrientationFilter.class);
 
     // Device attitude, represented as a rotation from Geographic (East-North-Up) to Device coordinates
-    private Rotation attitude = null;
+    private Quaternion attitude = null;
 
     // Attitude at the last rate refresh, advanced by the bias-adjusted gyroscope measurements
-    private Rotation attitudeRate = null;
+    private Quaternion attitudeRate = null;
 
     // Estimated attitude rate bias
-    private Rotation gyroBias = null;
+    private Quaternion gyroBias = null;
 
     // Device attitude, represented as a rotation from Geographic (East-North-Up) to Geomagnetic coordinates
-    private Rotation orientation = null;
+    private Quaternion orientation = null;
 
     private GeomagneticField geomagneticField;
 
@@ -34,8 +39,8 @@ public class OrientationFilter {
     private boolean initialized;
     private boolean hasFix;
 
-    private VectorAverager accelNoise;
-    private VectorAverager magNoise;
+    private VectorSmoother accelNoise;
+    private VectorSmoother magNoise;
 
     private int magCount;
     private int accelCount;
@@ -50,18 +55,18 @@ public class OrientationFilter {
         hasFix = false;
         geomagneticField = null;
         if (orientation != null) orientation.recycle();
-        orientation = Rotation.identity();
+        orientation = Quaternion.identity();
     }
 
     public void resetState() {
         if (attitude != null) attitude.recycle();
-        attitude = Rotation.identity();
+        attitude = Quaternion.identity();
 
         if (attitudeRate != null) attitudeRate.recycle();
-        attitudeRate = Rotation.identity();
+        attitudeRate = Quaternion.identity();
 
         if (gyroBias != null) gyroBias.recycle();
-        gyroBias = Rotation.identity();
+        gyroBias = Quaternion.identity();
 
         headingPrior = 0;
         lastHeading = 0;
@@ -69,8 +74,8 @@ public class OrientationFilter {
         lastRateTime = 0;
         initialized = false;
 
-        accelNoise = new VectorAverager(1.0);
-        magNoise = new VectorAverager(0.1);
+        accelNoise = new VectorSmoother(1.0);
+        magNoise = new VectorSmoother(0.1);
         magCount = 0;
         accelCount = 0;
     }
@@ -79,13 +84,13 @@ public class OrientationFilter {
     /**
      * Update the device orientation estimate with an inertial sensor measurement.
      */
-    public synchronized void update(SensorSample sensorEvent) {
-        switch (sensorEvent.getSensorType()) {
+    public synchronized void update(SensorReading sensorEvent) {
+        switch (sensorEvent.getType()) {
             case 4: {
                 // Update using the gyroscope
                 Vector3 rotationRate =
                         Vector3
-                                .of(
+                                .create(
                                         sensorEvent.getX(),
                                         sensorEvent.getY(),
                                         sensorEvent.getZ()
@@ -98,7 +103,7 @@ public class OrientationFilter {
                 // Update using the magnetometer
                 Vector3 magnetometer =
                         Vector3
-                                .of(
+                                .create(
                                         sensorEvent.getX(),
                                         sensorEvent.getY(),
                                         sensorEvent.getZ()
@@ -111,7 +116,7 @@ public class OrientationFilter {
                 // Update using the accelerometer
                 Vector3 accelerometer =
                         Vector3
-                                .of(
+                                .create(
                                         sensorEvent.getX(),
                                         sensorEvent.getY(),
                                         sensorEvent.getZ()
@@ -128,18 +133,18 @@ public class OrientationFilter {
     public synchronized Vector3 filter(Vector3 in) {
         if (initialized) {
             // Rotate the input vector using the estimated attitude.
-            Rotation r = attitude.multiply(orientation);
+            Quaternion r = attitude.multiply(orientation);
             double[] a = r.toMatrix();
-            Vector3 rotated = MatrixUtils.multiply(a, in);
-            MatrixUtils.recycle(a);
+            Vector3 rotated = Matrix3Utils.transform(a, in);
+            Matrix3Utils.releaseMatrix3(a);
             r.recycle();
             return rotated;
         } else {
             // The filter isn't initialized yet; rotate with the current estimate anyway.
-            Rotation r = attitude.multiply(orientation);
+            Quaternion r = attitude.multiply(orientation);
             double[] a = r.toMatrix();
-            Vector3 rotated = MatrixUtils.multiply(a, in);
-            MatrixUtils.recycle(a);
+            Vector3 rotated = Matrix3Utils.transform(a, in);
+            Matrix3Utils.releaseMatrix3(a);
             r.recycle();
             return rotated;
         }
@@ -150,9 +155,9 @@ public class OrientationFilter {
         long t = System.currentTimeMillis();
         geomagneticField = new GeomagneticField((float) latitude, (float) longitude, (float) altitude, t);
         double declination = Math.toRadians(geomagneticField.getDeclination());
-        Vector3 down = Vector3.of(0.0, 0.0, 1.0);
+        Vector3 down = Vector3.create(0.0, 0.0, 1.0);
         if (orientation != null) orientation.recycle();
-        orientation = Rotation.fromAxisAngle(down, declination);
+        orientation = Quaternion.fromAxisAngle(down, declination);
         down.recycle();
     }
 
@@ -185,11 +190,11 @@ public class OrientationFilter {
             if (timeSinceRateUpdate < 4) {
                 // Update the rate bias estimate at a slow timescale.
                 double gyroBiasGain = 1 - Math.exp(-timeSinceRateUpdate / 60.0);
-                Rotation inverseRate = attitudeRate.inverse();
-                Rotation netRotation = attitude.multiply(inverseRate);
-                Rotation attenuatedRotation = netRotation.scale(timeSinceRateUpdate);
-                Rotation oldGyroBias = gyroBias;
-                Rotation deltaBias = attenuatedRotation.scale(gyroBiasGain);
+                Quaternion inverseRate = attitudeRate.conjugate();
+                Quaternion netRotation = attitude.multiply(inverseRate);
+                Quaternion attenuatedRotation = netRotation.pow(timeSinceRateUpdate);
+                Quaternion oldGyroBias = gyroBias;
+                Quaternion deltaBias = attenuatedRotation.pow(gyroBiasGain);
                 gyroBias = gyroBias.multiply(deltaBias);
                 inverseRate.recycle();
                 netRotation.recycle();
@@ -206,18 +211,18 @@ public class OrientationFilter {
         double wy = -measurement.getY();
         double wz = -measurement.getZ();
 
-        Rotation gyro = Rotation.fromRotationVector(wx * dt, wy * dt, wz * dt);
+        Quaternion gyro = Quaternion.fromRotationVector(wx * dt, wy * dt, wz * dt);
 
-        Rotation attitudeDelta;
+        Quaternion attitudeDelta;
         if (hasFix) {
             // Have the average gyro rate measurement: use the bias-adusted gyro measurement
-            Rotation currentBias = gyroBias.scale(dt);
+            Quaternion currentBias = gyroBias.pow(dt);
             attitudeDelta = gyro.multiply(currentBias);
             gyro.recycle();
             currentBias.recycle();
 
             // Also update the rate estimate
-            Rotation priorAttitudeRate = attitudeRate;
+            Quaternion priorAttitudeRate = attitudeRate;
             attitudeRate = attitudeDelta.multiply(attitudeRate);
             priorAttitudeRate.recycle();
         } else {
@@ -226,7 +231,7 @@ public class OrientationFilter {
         }
 
         // Apply the attitude change to our attitude estimate.
-        Rotation oldAttitude = attitude;
+        Quaternion oldAttitude = attitude;
         attitude = attitudeDelta.multiply(attitude);
         oldAttitude.recycle();
         attitudeDelta.recycle();
@@ -235,25 +240,25 @@ public class OrientationFilter {
     // Initializes the attitude once enough accelerometer and magnetometer samples were averaged
     private void tryInitialize() {
         if ((accelCount >= 20) && (magCount >= 20)) {
-            initialize(accelNoise.getMean(), magNoise.getMean());
+            initialize(accelNoise.getValue(), magNoise.getValue());
         }
     }
 
     public void initialize(Vector3 accel, Vector3 mag) {
         // Build an orthonormal basis from the accelerometer and magnetometer measurements
-        Vector3 east = accel.normalized();
+        Vector3 east = accel.normalize();
         Vector3 magEast = mag.cross(east);
 
-        Vector3 up = magEast.normalized();
+        Vector3 up = magEast.normalize();
         Vector3 north = east.cross(up);
 
-        double[] rotationMatrix = MatrixUtils.fromRows(up, north, east);
+        double[] rotationMatrix = Matrix3Utils.fromRows(up, north, east);
 
         // Calculate the initial rotation from Earth to Device coordinates
-        Rotation oldAttitude = attitude;
-        Rotation oldAttitudeRate = attitudeRate;
+        Quaternion oldAttitude = attitude;
+        Quaternion oldAttitudeRate = attitudeRate;
 
-        attitude = Rotation.fromMatrix(rotationMatrix);
+        attitude = Quaternion.fromMatrix(rotationMatrix);
         attitudeRate = attitude.copy();
 
         oldAttitude.recycle();
@@ -263,7 +268,7 @@ public class OrientationFilter {
         up.recycle();
         north.recycle();
         east.recycle();
-        MatrixUtils.recycle(rotationMatrix);
+        Matrix3Utils.releaseMatrix3(rotationMatrix);
         initialized = true;
     }
 
@@ -284,34 +289,31 @@ public class OrientationFilter {
                 magCount = 0;
             }
 
-            magNoise.add(magnetometer, t);
+            magNoise.update(magnetometer, t);
             magCount += 1;
             tryInitialize();
         } else {
             // The filter is initialized and the device is being actively used.
 
             // Rotate the input vector using the estimated attitude.
-            Vector3 predictedMag = attitude.referenceAxis();
-
-            Vector3 diff = magnetometer.minus(predictedMag);
-            Vector3 diffPerp = magnetometer.perpendicular(diff);
+            Vector3 predictedMag = attitude.getAxisY();
 
             // Determine the axis of rotation
-            Vector3 up = attitude.upAxis();
-            double angle = up.angleTo(diffPerp);
+            Vector3 up = attitude.getAxisZ();
+            Vector3 diffPerp = magnetometer.perpendicular(up);
+            double angle = predictedMag.angleTo(diffPerp);
 
             double timeConstant = 0.1;
 
             double alpha = (1 - Math.exp(-dt / timeConstant));
-            Vector3 rotationAxis = up.cross(diffPerp);
-            Rotation alphaRotation = Rotation.fromAxisAngle(rotationAxis, alpha * angle);
+            Vector3 rotationAxis = predictedMag.cross(diffPerp);
+            Quaternion alphaRotation = Quaternion.fromAxisAngle(rotationAxis, alpha * angle);
 
             // Apply the attitude change to our attitude estimate.
-            Rotation oldAttitude = attitude;
+            Quaternion oldAttitude = attitude;
             attitude = alphaRotation.multiply(attitude);
 
             predictedMag.recycle();
-            diff.recycle();
             diffPerp.recycle();
             up.recycle();
             rotationAxis.recycle();
@@ -337,13 +339,13 @@ public class OrientationFilter {
                 accelCount = 0;
             }
 
-            accelNoise.add(accelerometer, t);
+            accelNoise.update(accelerometer, t);
             accelCount += 1;
             tryInitialize();
 
         } else {
             // Rotate the input vector using the estimated attitude.
-            Vector3 predictedAccel = attitude.referenceAxis();
+            Vector3 predictedAccel = attitude.getAxisZ();
 
             // Determine the axis of rotation
             double angle = predictedAccel.angleTo(accelerometer);
@@ -360,10 +362,10 @@ public class OrientationFilter {
             // amount of time that's passed since the previous update.
             double alpha = measurementScore * (1 - Math.exp(-dt / timeConstant));
             Vector3 rotationAxis = predictedAccel.cross(accelerometer);
-            Rotation alphaRotation = Rotation.fromAxisAngle(rotationAxis, alpha * angle);
+            Quaternion alphaRotation = Quaternion.fromAxisAngle(rotationAxis, alpha * angle);
 
             // Apply the attitude change to our attitude estimate.
-            Rotation oldAttitude = attitude;
+            Quaternion oldAttitude = attitude;
             attitude = alphaRotation.multiply(attitude);
 
             oldAttitude.recycle();

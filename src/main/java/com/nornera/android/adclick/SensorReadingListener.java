@@ -1,0 +1,6 @@
+package com.nornera.android.adclick;
+
+public interface SensorReadingListener
+{
+    void enqueue(SensorReading reading);
+}
