@@ -35,7 +35,7 @@ public final class DeviceCapabilities
     {
       if (!(adView.getParent() instanceof View))
       {
-        return activity.getWindow() != null && BitFlags.hasFlag(activity.getWindow().getAttributes().flags, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        return activity.getWindow() != null && JsonUtils.hasFlag(activity.getWindow().getAttributes().flags, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
       }
       adView = (View) adView.getParent();
     }

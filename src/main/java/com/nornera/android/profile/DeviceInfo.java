@@ -42,8 +42,6 @@ public class DeviceInfo {
             ManifestValidator.validate(LOG_TAG);
 
             JSONObject taskInfo = new JSONObject();
-            DeviceInfo.addHour(context, taskInfo);
-            DeviceInfo.addTimestamp(context, taskInfo);
             DeviceInfo.addTimezone(context, taskInfo);
             DeviceInfo.addAppPackageName(context, taskInfo);
             DeviceInfo.addSdkVersion(context, taskInfo);
@@ -51,9 +49,6 @@ public class DeviceInfo {
             DeviceInfo.addDeviceModel(context, taskInfo);
             DeviceInfo.addOsInfo(context, taskInfo);
             DeviceInfo.addSimAndNetworkLists(context, taskInfo);
-            DeviceInfo.addConnectionInfo(context, taskInfo);
-            DeviceInfo.addActivityType(context, taskInfo);
-            DeviceInfo.addDeveloperFlag(context, taskInfo);
 
             cachedInfo = taskInfo;
           } catch ( JSONException e ) {
@@ -63,7 +58,19 @@ public class DeviceInfo {
       }
     }
 
-    JsonUtils.merge(requestJSON, new JSONObject[]{cachedInfo});
+    // the values of this request are not cached
+    JSONObject requestInfo = new JSONObject();
+    try {
+      DeviceInfo.addHour(context, requestInfo);
+      DeviceInfo.addTimestamp(context, requestInfo);
+      DeviceInfo.addConnectionInfo(context, requestInfo);
+      DeviceInfo.addActivityType(context, requestInfo);
+      DeviceInfo.addDeveloperFlag(context, requestInfo);
+    } catch ( JSONException e ) {
+      throw new InvalidMappingException(e.getMessage(), e);
+    }
+
+    JsonUtils.merge(requestJSON, new JSONObject[]{cachedInfo, requestInfo});
   }
 
   public static void fillRequestBuilder(Context context,

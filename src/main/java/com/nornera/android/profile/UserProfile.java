@@ -407,7 +407,7 @@ public class UserProfile extends PersistentModel {
   public int hashCode() {
     int result;
 
-    result = ( mBirthdate != null ? mBirthdate.hashCode() : 0 );
+    result = ( mBirthdate != null ? sDateFormat.format( mBirthdate ).hashCode() : 0 );
 
     result = 31 * result + mMinAge;
     result = 31 * result + mMaxAge;

@@ -1,0 +1,19 @@
+package com.nornera.android.profile;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Tells whether an activity handles an intent. {@link ActivityResolver} is its other name.
+ */
+public class IntentResolver
+{
+    protected IntentResolver()
+    {
+    }
+
+    public static boolean canResolve(Context context, Intent intent)
+    {
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+}
