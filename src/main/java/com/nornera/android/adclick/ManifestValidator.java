@@ -229,8 +229,8 @@ public final class ManifestValidator extends Preconditions
       {
         if(required)
         {
-          Logger2.error("Missing optional permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
-                        ". It's recommended to include either permission in your AndroidManifest file");
+          Logger2.error("Missing required permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
+                        ". It's required to include either permission in your AndroidManifest file");
           ErrorReporter.ErrorType.SDK.report();
         }
         else

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -12,7 +13,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadUtils
 {
-    private static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+    private static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2, new ThreadFactory()
+    {
+        @Override
+        public Thread newThread(Runnable task)
+        {
+            Thread thread = new Thread(task, "NorneRa background");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     protected ThreadUtils()
     {
