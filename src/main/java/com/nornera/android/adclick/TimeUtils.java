@@ -1,5 +1,7 @@
 package com.nornera.android.adclick;
 
+import android.os.SystemClock;
+
 import java.util.Calendar;
 
 public final class TimeUtils
@@ -14,5 +16,13 @@ public final class TimeUtils
     public static int getCurrentHour()
     {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
+    /**
+     * @return true if the interval has passed since the given time of {@link SystemClock#elapsedRealtime()}.
+     */
+    public static boolean hasElapsed(long since, long intervalMs)
+    {
+        return SystemClock.elapsedRealtime() - since >= intervalMs;
     }
 }

@@ -682,7 +682,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         }
 
         @Override
-        public boolean onDoubleTap(MotionEvent e)
+        public boolean onDoubleTapEvent(MotionEvent e)
         {
             zoomFadeIn(
                     e.getX(),

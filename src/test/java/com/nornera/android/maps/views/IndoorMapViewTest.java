@@ -1,0 +1,349 @@
+package com.nornera.android.maps.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nornera.android.NorneRa;
+import com.nornera.android.adclick.XmlElement;
+import com.nornera.android.core.communication.CommunicationConfig;
+import com.nornera.android.core.communication.listeners.StoresRequestListener;
+import com.nornera.android.exception.InvalidFloorException;
+import com.nornera.android.exception.NorneRaAPIException;
+import com.nornera.android.exception.RouteUnavailableException;
+import com.nornera.android.maps.MapViewLoadListener;
+import com.nornera.android.models.Location;
+import com.nornera.android.models.MapSvgObject;
+import com.nornera.android.models.Retail;
+import com.nornera.android.models.RetailMap;
+import com.nornera.android.models.Store;
+import com.nornera.android.resources.ui.views.MapImageView;
+import com.nornera.stubs.AndroidSaxParserFactory;
+import com.nornera.stubs.StubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The indoor map as an SDK caller uses it, against the maps stand-in (retail r1) and a bundled retail (a1). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IndoorMapViewTest
+{
+    private StubServer server;
+    private IndoorMapView view;
+    private final Recorder recorder = new Recorder();
+    private final List<Store> clicked = new ArrayList<>();
+
+    static class Recorder implements MapViewLoadListener
+    {
+        volatile List<RetailMap> maps;
+        volatile RetailMap shown;
+        final List<NorneRaAPIException> errors = new ArrayList<>();
+
+        @Override
+        public void onLoadError(NorneRaAPIException error)
+        {
+            errors.add(error);
+        }
+
+        @Override
+        public void onRetailMapLoadFinished(RetailMap map)
+        {
+            shown = map;
+        }
+
+        @Override
+        public void onRetailLoadFinished(Retail retail, List<RetailMap> maps)
+        {
+            this.maps = maps;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception
+    {
+        AndroidSaxParserFactory.install();
+        server = new StubServer().start(0);
+        CommunicationConfig.setServerUrl(server.getUrl());
+        Locale.setDefault(Locale.US);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        view = new IndoorMapView(activity);
+        activity.setContentView(view);
+        view.setOnStoreClickListener(new IndoorMapView.OnStoreClickListener()
+        {
+            @Override
+            public void onStoreClick(Store store)
+            {
+                clicked.add(store);
+            }
+        });
+    }
+
+    @After
+    public void tearDown()
+    {
+        server.stop();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception
+    {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void showFirstFloor(String retailId) throws Exception
+    {
+        view.setRetailById(retailId, recorder);
+        await(() -> recorder.maps != null);
+        view.setNextFloor();
+        await(() -> recorder.shown != null && storesOf(mapImage()) != null);
+    }
+
+    private static List<?> storesOf(MapImageView image)
+    {
+        try {
+            java.lang.reflect.Field field = MapImageView.class.getDeclaredField("stores");
+            field.setAccessible(true);
+            return (List<?>) field.get(image);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private <T extends View> T child(Class<T> type)
+    {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (type.isInstance(view.getChildAt(i))) {
+                return type.cast(view.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private MapImageView mapImage()
+    {
+        return child(MapImageView.class);
+    }
+
+    private void locate(float x, float y, int floor, String retailId)
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        view.setUserLocation(new Location(x, y, floor, 0f, 5.0, retailId, null, null, null));
+    }
+
+    /** J1: a retail's floors from the maps server, sorted by floor; an unknown retail answers its error. */
+    @Test
+    public void retailFromServer() throws Exception
+    {
+        view.setRetailById("r1", recorder);
+        await(() -> recorder.maps != null);
+        assertEquals("m0", recorder.maps.get(0).getId());
+        assertEquals("First floor", recorder.maps.get(1).getName());
+        assertTrue(view.isRetailLoaded());
+
+        Recorder unknown = new Recorder();
+        view.setRetailById("nowhere", unknown);
+        await(() -> !unknown.errors.isEmpty());
+        assertTrue(unknown.errors.get(0).getMessage().startsWith("Invalid retail id"));
+    }
+
+    /** J1 from the bundled assets (the server does not know a1), J3 stores from stores.json, J5 without a graph. */
+    @Test
+    public void retailFromAssetsWithoutGraph() throws Exception
+    {
+        showFirstFloor("a1");
+        assertEquals("Hall", recorder.shown.getName());
+        await(() -> !recorder.errors.isEmpty());
+        assertTrue(recorder.errors.get(0) instanceof RouteUnavailableException);
+
+        locate(100, 275, 0, "a1");
+        view.onPointClick(new PointF(150, 150));
+        assertEquals("Tickets", clicked.get(0).getName());
+        StoreInfoView balloon = child(StoreInfoView.class);
+        balloon.findViewById(android.R.id.button1).performClick();
+        assertEquals("The route is not available", ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    /** J2: floors in turn, each SVG drawn at its size; past the last floor an InvalidFloorException. */
+    @Test
+    public void floorsInTurn() throws Exception
+    {
+        showFirstFloor("r1");
+        assertEquals("m0", recorder.shown.getId());
+        assertEquals(1000, mapImage().getMeasuredWidth());
+        assertTrue(view.hasNextFloor());
+
+        view.setNextFloor();
+        await(() -> "m1".equals(recorder.shown.getId()));
+        assertTrue(view.hasRetailMapLoaded());
+        assertTrue(view.hasPreviousFloor());
+        assertTrue(!view.hasNextFloor());
+
+        view.setNextFloor();
+        await(() -> !recorder.errors.isEmpty());
+        assertTrue(recorder.errors.get(0) instanceof InvalidFloorException);
+    }
+
+    /** J3: stores in the user's language; a tap on a store calls the listener and shows the balloon, elsewhere hides it. */
+    @Test
+    public void storeTapInUsersLanguage() throws Exception
+    {
+        Locale.setDefault(new Locale("pt", "BR"));
+        showFirstFloor("r1");
+
+        view.onPointClick(new PointF(650, 300));
+        assertEquals("Café", clicked.get(0).getName());
+        StoreInfoView balloon = child(StoreInfoView.class);
+        assertEquals("Café", ((TextView) balloon.findViewById(android.R.id.text1)).getText().toString());
+
+        view.onPointClick(new PointF(500, 405));
+        view.onPointClick(new PointF(380, 200));
+        assertEquals(1, clicked.size());
+        assertNull(child(StoreInfoView.class));
+
+        final List<Store> english = new ArrayList<>();
+        NorneRa.requestStores(view.getContext(), "r1", Locale.ENGLISH, new StoresRequestListener()
+        {
+            @Override
+            public void onRequestFinished(List<Store> stores)
+            {
+                english.addAll(stores);
+            }
+
+            @Override
+            public void onRequestFailed(NorneRaAPIException error)
+            {
+                fail(error.getMessage());
+            }
+        });
+        await(() -> !english.isEmpty());
+        assertEquals("Cafe", english.get(1).getName());
+    }
+
+    /** J4: the user's pin on the floor shown, none for another floor or another retail. */
+    @Test
+    public void userPin() throws Exception
+    {
+        showFirstFloor("r1");
+        locate(100, 405, 1, "r1");
+        assertNull(child(UserPositionView.class));
+        locate(100, 405, 0, "other");
+        assertNull(child(UserPositionView.class));
+        locate(100, 405, 0, "r1");
+        assertEquals(100f, child(UserPositionView.class).getLocation().getX(), 0);
+    }
+
+    /** J5: a route from the user to a store with the close-route panel, the goal reached, the route closed. */
+    @Test
+    public void routeToStore() throws Exception
+    {
+        showFirstFloor("r1");
+        locate(100, 405, 0, "r1");
+        view.onPointClick(new PointF(550, 210));
+        child(StoreInfoView.class).findViewById(android.R.id.button1).performClick();
+
+        RouteView route = child(RouteView.class);
+        assertTrue(route.getRealWidth() > 550 - 210);
+        ActionPanelView panel = child(ActionPanelView.class);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.GONE, panel.findViewById(android.R.id.message).getVisibility());
+
+        locate(550, 300, 0, "r1");
+        assertEquals(View.VISIBLE, panel.findViewById(android.R.id.message).getVisibility());
+        panel.findViewById(android.R.id.button3).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** J5 faults: the user on another floor gets its message; a route may still lead to a store upstairs. */
+    @Test
+    public void routeToAnotherFloor() throws Exception
+    {
+        showFirstFloor("r1");
+        locate(100, 405, 1, "r1");
+        view.onPointClick(new PointF(210, 210));
+        StoreInfoView balloon = child(StoreInfoView.class);
+        balloon.findViewById(android.R.id.button1).performClick();
+        assertEquals("You are on First floor, this map shows Ground floor",
+                ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
+
+        RetailMap ground = recorder.maps.get(0), first = recorder.maps.get(1);
+        assertEquals(6, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
+    }
+
+    /** J6: colours set before the first floor are applied to its stores and its whole hall. */
+    @Test
+    public void coloursSetUpFront() throws Exception
+    {
+        view.setStoreColor(0x123456);
+        view.setHallColor(0xABCDEF);
+        view.setRouteColor(0xFF0000);
+        showFirstFloor("r1");
+        MapSvgObject svg = (MapSvgObject) mapImage().getMap();
+        assertEquals("#123456", svg.getElement("store.2").getAttributes().get("fill"));
+        for (XmlElement hall = svg.getHallway(); hall != null; hall = hall.getChildren().isEmpty() ? null : hall.getChildren().get(0)) {
+            assertEquals("#ABCDEF", hall.getAttributes().get("fill"));
+        }
+    }
+
+    /** J7: a single tap reaches the store under the finger; a double tap zooms in. */
+    @Test
+    public void gestures() throws Exception
+    {
+        showFirstFloor("r1");
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        MapImageView image = mapImage();
+        tap(image.getTranslationX() + 650 * image.getScaleX(), image.getTranslationY() + 300 * image.getScaleY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("s2", clicked.get(0).getId());
+
+        float scale = view.getTotalScaled();
+        tap(view.getWidth() / 2f, view.getHeight() / 2f);
+        tap(view.getWidth() / 2f, view.getHeight() / 2f);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view.draw(canvas);
+        }
+        assertTrue(view.getTotalScaled() > scale);
+    }
+
+    private void tap(float x, float y)
+    {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
