@@ -1,7 +1,6 @@
 package com.nornera.android.maps.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -193,6 +192,22 @@ public class IndoorMapViewTest
         StoreInfoView balloon = child(StoreInfoView.class);
         balloon.findViewById(android.R.id.button1).performClick();
         assertEquals("The route is not available", ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    /** A second retail set without a listener into a view that showed one: its floor and its stores replace the first's. */
+    @Test
+    public void secondRetailWithoutListener() throws Exception
+    {
+        showFirstFloor("r1");
+        Retail retail = new Retail();
+        retail.setId("a1");
+        view.setRetail(retail);
+        assertTrue(!view.hasNextFloor());
+        await(() -> {
+            view.setNextFloor();
+            Store store = mapImage().findStoreAt(new PointF(150, 150));
+            return store != null && "Tickets".equals(store.getName());
+        });
     }
 
     /** J2: floors in turn, each SVG drawn at its size; past the last floor an InvalidFloorException. */
