@@ -5,6 +5,7 @@ import android.content.Context;
 import com.nornera.android.location.LocationService;
 import com.nornera.android.location.ServiceComponent;
 import com.nornera.android.log.Logger3;
+import com.nornera.android.private_.OrientationFilter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -14,7 +15,7 @@ public class ShotTracker implements ServiceComponent,
     private static final Vector3 Z_AXIS = Vector3.create(0, 0, 1);
     private static final Vector3 Y_AXIS = Vector3.create(0, 1, 0);
 
-    private final OrientationTracker orientationTracker;
+    private final OrientationFilter orientationTracker;
     private final ObjectPool<SensorReading> sampleQueue;
     private final LocationService locationService;
 
@@ -37,7 +38,7 @@ public class ShotTracker implements ServiceComponent,
         nullListener = new NullMotionListener();
         activeListener = nullListener;
 
-        orientationTracker = new OrientationTracker();
+        orientationTracker = new OrientationFilter();
         listeners = new HashSet<ShotListener>();
         sampleQueue = new ObjectPool<SensorReading>(400);
         sensorReader = new SensorReader(locationService.getContext(), this);
@@ -99,7 +100,7 @@ public class ShotTracker implements ServiceComponent,
             faceUp = ups.dot(Z_AXIS) > 0.7;
             ups.recycle();
         // rotation reading
-        } else if (event.getType() == 2) {
+        } else if (event.getType() == 4) {
             Vector3 angle = event.getVector();
             activeListener.onRotation(angle.length());
             Vector3 forward = getForward();

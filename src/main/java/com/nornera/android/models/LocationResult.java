@@ -114,7 +114,7 @@ public class LocationResult implements Jsonable, Serializable {
 		if (!hasPoint())
 			return null;
 
-		return new LocationFix(x, y, floor, precision, floorPrecision);
+		return new LocationFix(x, y, floor, precision, getFloorPrecision());
 	}
 
 	public boolean hasCoordinates()
@@ -371,7 +371,61 @@ public class LocationResult implements Jsonable, Serializable {
 
 	public Location toAndroidLocation()
 	{
-		return new Location(x, y, floor, angle, floorPrecision, retailId, latitude, longitude, address);
+		return new Location(x, y, floor, angle, precision, retailId, latitude, longitude, address);
+	}
+
+	/**
+	 * Reads a location server's result through this model's json mapping
+	 */
+	public static LocationResult fromProto(LocationResultProto.LocationResult proto) throws InvalidMappingException
+	{
+		JSONObject json = new JSONObject();
+		try
+		{
+			if (proto.hasLocationPoint())
+			{
+				LocationPointProto.LocationPoint point = proto.getLocationPoint();
+				json.put("x", point.getX());
+				json.put("y", point.getY());
+				json.put("z", point.getFloor());
+				json.put("precision", point.getPrecision());
+				json.put("floor_precision", point.getFloorPrecision());
+				json.put("in_ts", proto.hasIndoorTimestamp() ? proto.getIndoorTimestamp() : System.currentTimeMillis());
+			}
+			if (proto.hasRetailId())
+				json.put("retail_id", proto.getRetailIdBytes().toStringUtf8());
+			if (proto.hasLatitude() && proto.hasLongitude())
+			{
+				json.put("lat", proto.getLatitude());
+				json.put("lng", proto.getLongitude());
+				json.put("out_ts", proto.getOutdoorTimestamp());
+			}
+			if (proto.hasSubLocality())
+				json.put("sub_locality", proto.getSubLocalityBytes().toStringUtf8());
+			if (proto.hasLocality())
+				json.put("locality", proto.getLocalityBytes().toStringUtf8());
+			if (proto.hasAdminArea())
+				json.put("admin_area", proto.getAdminAreaBytes().toStringUtf8());
+			if (proto.hasSubAdminArea())
+				json.put("sub_admin_area", proto.getSubAdminAreaBytes().toStringUtf8());
+			if (proto.hasIsoCountryAlpha3())
+				json.put("iso_country_alpha3", proto.getIsoCountryAlpha3Bytes().toStringUtf8());
+			if (proto.hasPostalCode())
+				json.put("postal_code", proto.getPostalCodeBytes().toStringUtf8());
+			if (proto.hasThoroughfare())
+				json.put("thoroughfare", proto.getThoroughfareBytes().toStringUtf8());
+			if (proto.hasSubThoroughfare())
+				json.put("sub_thoroughfare", proto.getSubThoroughfareBytes().toStringUtf8());
+			if (proto.hasCountryName())
+				json.put("country_name", proto.getCountryNameBytes().toStringUtf8());
+			if (proto.hasAddressLocale())
+				json.put("address_locale", proto.getAddressLocaleBytes().toStringUtf8());
+		}
+		catch (JSONException e)
+		{
+			throw new InvalidMappingException("Invalid LocationResult proto mapping", e);
+		}
+		return new LocationResult(json);
 	}
 
 	public LocationResultProto.LocationResult toProto()
@@ -399,7 +453,7 @@ public class LocationResult implements Jsonable, Serializable {
 					.setY(y)
 					.setFloor(floor)
 					.setPrecision(precision)
-					.setFloorPrecision(floorPrecision)
+					.setFloorPrecision(getFloorPrecision())
 					.build());
 		}
 
