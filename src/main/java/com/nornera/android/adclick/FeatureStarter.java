@@ -1,9 +1,14 @@
 package com.nornera.android.adclick;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.nornera.android.NorneRaService;
 import com.nornera.android.adclick.Features.Feature;
+import com.nornera.android.location.LocationService;
+import com.nornera.android.location.geofencing.GeofenceManager;
 import com.nornera.android.log.AnalyticsLogger;
+import com.nornera.android.private_.CrowdsourcingListener;
 
 /**
  * Starts a feature once: the later calls find it initialized.
@@ -25,6 +30,16 @@ public final class FeatureStarter
         {
             case SDK:
                 AnalyticsLogger.forContext(appContext).upload();
+                break;
+            case LOCATION:
+                appContext.startService(new Intent(appContext, NorneRaService.class));
+                LocationService.getInstance(appContext).start();
+                break;
+            case GEOFENCING:
+                GeofenceManager.start(appContext);
+                break;
+            case CROWDSOURCING:
+                CrowdsourcingListener.start(appContext);
                 break;
             default:
                 break;

@@ -113,7 +113,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     public void applyFilterState(LocationResult data, FilterState filter) {
         data.setPoint(filter.getPoint());
         if (isMoving()) {
-            data.setAngle((float) Math.IEEEremainder(locationService.getSensors().getHeading() - filter.getHeading(), Math.PI * 2));
+            data.setAngle((float) Math.IEEEremainder(locationService.getSensors().getAngle() - filter.getHeading(), Math.PI * 2));
             SourceStatus ss = new SourceStatus(SourceStatus.SourceType.DEAD_RECKONING);
             ss.setActive(true);
             sensorReadings.addSourceStatus(ss);
@@ -130,7 +130,9 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
      * @param data the location to publish
      */
     public void publishLocation(LocationResult data) {
-        data.setPoint(filter.getPoint());
+        if (filter.getPoint() != null) {
+            data.setPoint(filter.getPoint());
+        }
         if (callback != null) {
             callback.onLocationUpdate(data, sensorReadings);
         }
@@ -179,7 +181,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
             locationService.getRetailMapLoader().attachSensors(locationService.getSensors());
 
             if (locationResult.hasCoordinates()) {
-                locationService.getSensors().setPosition(locationResult.getLatitude(), locationResult.getLongitude(), 0);
+                locationService.getSensors().feedOrientation(locationResult.getLatitude(), locationResult.getLongitude(), 0);
             }
         } else if (mode != LocationType.FINE && mode != LocationType.CROWDSOURCING && locationService.getSensors().isRunning()) {
             locationService.getSensors().stop();

@@ -37,9 +37,9 @@ public final class ScanScheduler
 
     public static long getScanInterval(Context context, LocationType locationType)
     {
-        final LocationRequestConfig locationRequestConfig = ConfigProvider.getLocationRequestConfig(context);
+        final LocationRequestConfig locationRequestConfig = ConfigStore.getLocationRequestConfig(context);
      
-        final ScanConfig scanConfig = ConfigProvider.getScanConfig(context);
+        final ScanConfig scanConfig = ConfigStore.getScanConfig(context);
 
         long scanIntervalTime;
 
@@ -79,7 +79,7 @@ public final class ScanScheduler
     {
         boolean canScan;
 
-        final ScanConfig scanConfig = ConfigProvider.getScanConfig(context);
+        final ScanConfig scanConfig = ConfigStore.getScanConfig(context);
 
         if (scanConfig.isWifiScanEnabled() || scanConfig.isBluetoothScanEnabled())
         {
@@ -100,7 +100,7 @@ public final class ScanScheduler
 
     public static long getLocationWaitTime(Context context, LocationType locationType)
     {
-        final LocationRequestConfig locationRequestConfig = ConfigProvider.getLocationRequestConfig(context);
+        final LocationRequestConfig locationRequestConfig = ConfigStore.getLocationRequestConfig(context);
         
         long waitTime;
 
@@ -130,6 +130,11 @@ public final class ScanScheduler
             waitTime = locationRequestConfig.getIntervalAfterFailures();
         }
         return waitTime;
+    }
+
+    public static void onScan()
+    {
+        lastScanTime = System.currentTimeMillis();
     }
 
     public static long getLastScanTime()

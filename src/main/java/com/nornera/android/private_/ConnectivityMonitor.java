@@ -11,6 +11,9 @@ import android.net.wifi.WifiManager;
 import android.support.annotation.VisibleForTesting;
 import android.telephony.TelephonyManager;
 
+import com.nornera.android.adclick.ErrorReporter;
+import com.nornera.android.adclick.LogTags;
+import com.nornera.android.adclick.WorkerThread;
 import com.nornera.android.location.LocationComponent;
 import com.nornera.android.location.LocationService;
 import com.nornera.android.log.Logger;
@@ -58,8 +61,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
             {
                 connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
                 registerReceiver2();
-                lastEvent = buildEvent(getActiveNetworkInfo());
-                notifyListeners(lastEvent);
+                notifyListeners(buildEvent(getActiveNetworkInfo()));
             }
         });
     }
@@ -208,7 +210,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
             @Override
             public void run()
             {
-                handler.quit();
+                handler.stop();
                 listeners.clear();
                 connectivityManager = null;
                 unregisterReceiver2();

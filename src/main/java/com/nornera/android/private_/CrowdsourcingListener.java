@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.os.PowerManager;
 import android.support.annotation.VisibleForTesting;
 
+import com.nornera.android.adclick.BackgroundExecutor;
+import com.nornera.android.adclick.ConfigStore;
+import com.nornera.android.adclick.CrowdsourcingLocationStrategy;
+import com.nornera.android.adclick.ErrorReporter;
 import com.nornera.android.location.LocationError;
 import com.nornera.android.location.geofencing.GeofenceListener;
 import com.nornera.android.location.geofencing.SimpleGeofence;
@@ -95,6 +99,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
                 if(!listening)
                 {
                     listening = true;
+                    failureCount = 0;
                     saveTimestamp(ContextHolder.getContext(), System.currentTimeMillis());
                     acquireWakeLock();
                     requestActiveUpdates();
@@ -152,7 +157,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
 
             final long maxDuration = ConfigStore
                     .getCrowdsourcingConfig(ContextHolder.getContext())
-                    .getMaxDuration();
+                    .getActiveTime();
 
             wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
             wakeLock.setReferenceCounted(false);
@@ -175,7 +180,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
         {
             if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled())
             {
-                if(locationResult.isValid())
+                if(locationResult.isNeedsCrowdsourcing())
                     scheduleStop();
             }
         }
@@ -199,7 +204,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     }
 
     @Override
-    public synchronized void onGeofenceTransition(int result, Collection<SimpleGeofence> geofences, LocationResult location)
+    public synchronized void onGeofenceEvent(int result, Collection<SimpleGeofence> geofences, LocationResult location)
     {
         try
         {
@@ -227,7 +232,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
         {
             final long maxDuration = ConfigStore
                     .getCrowdsourcingConfig(ContextHolder.getContext())
-                    .getMaxDuration();
+                    .getActiveTime();
             startListening();
             BackgroundExecutor.schedule(new Runnable()
             {
@@ -270,14 +275,14 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     {
         return (System.currentTimeMillis() - getLastTimestamp(ContextHolder.getContext()) > ConfigStore
                 .getCrowdsourcingConfig(ContextHolder.getContext())
-                .getInterval());
+                .getInactiveTime());
     }
 
     protected boolean isExpired()
     {
         return (System.currentTimeMillis() - getLastTimestamp(ContextHolder.getContext()) > ConfigStore
                 .getCrowdsourcingConfig(ContextHolder.getContext())
-                .getMaxDuration());
+                .getActiveTime());
     }
 
     public void saveTimestamp(Context context, long timestamp)

@@ -198,4 +198,9 @@ public class NetworkConnectionEvent
     {
         return connectionType;
     }
+
+    public int getConnectionState()
+    {
+        return connectionState;
+    }
 }

@@ -39,6 +39,7 @@ public final class CommunicationConfig
 		public static final String ANALYTICS = "/analytics/events";
 		public static final String LOCATION = "/location";
 		public static final String CROWDSOURCING = "/location/crowdsourcing";
+		public static final String GEOFENCES = "/location/geofences";
 		public static final String ADS = "/ads";
 		public static final String AD_REGISTRATION = "/ads/register/%s";
 		public static final String AD_BACK_TO_APPLICATION = "/ads/back_to_application/%s";

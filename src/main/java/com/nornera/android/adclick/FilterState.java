@@ -1,0 +1,105 @@
+package com.nornera.android.adclick;
+
+import android.content.Context;
+
+import com.nornera.android.models.LocationResult;
+import com.nornera.android.models.RetailMap;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The state that the tracker, the sensors and the particle filter share: the last fix of the server,
+ * the filter's estimate and the maps of the retail the user is in
+ */
+public class FilterState
+{
+    /** Map units per metre */
+    private static final double MAP_SCALE = 1.0;
+
+    private final Context context;
+    private LocationFix rawFix;
+    private LocationFix estimate;
+    private String retailId;
+    private List<RetailMap> retailMaps;
+    private double heading;
+
+    public FilterState(Context context)
+    {
+        this.context = context;
+    }
+
+    /**
+     * Keeps a fix of the server; a change of retail or floor drops the filter's estimate
+     */
+    public synchronized void applyLocation(LocationResult locationResult)
+    {
+        if (locationResult.hasRetailId() && !locationResult.getRetailId().equals(retailId))
+        {
+            retailId = locationResult.getRetailId();
+            retailMaps = null;
+            estimate = null;
+        }
+        LocationFix fix = locationResult.toLocationPoint();
+        if (fix == null || rawFix == null || fix.getIndex() != rawFix.getIndex())
+        {
+            estimate = null;
+        }
+        rawFix = fix;
+    }
+
+    /**
+     * The best current point, with the precision of the last fix; null when the last fix had no point
+     */
+    public synchronized LocationFix getPoint()
+    {
+        if (rawFix == null || estimate == null)
+        {
+            return rawFix;
+        }
+        return new LocationFix(estimate.getX(), estimate.getY(), estimate.getIndex(), rawFix.getWeight(), rawFix.getBias());
+    }
+
+    synchronized void setEstimate(LocationFix estimate)
+    {
+        if (rawFix != null && estimate.getIndex() == rawFix.getIndex())
+        {
+            this.estimate = estimate;
+        }
+    }
+
+    /**
+     * The bearing of the map's up direction from the north, in radians
+     */
+    public double getHeading()
+    {
+        return heading;
+    }
+
+    public double getSpread()
+    {
+        return scaledDistance(1);
+    }
+
+    public double scaledDistance(double metres)
+    {
+        return metres * MAP_SCALE;
+    }
+
+    public synchronized String getRetailId()
+    {
+        return retailId;
+    }
+
+    /**
+     * The floors (retail maps) of the user's retail, read on the filter's thread
+     */
+    public synchronized List<RetailMap> getFloor()
+    {
+        if (retailMaps == null && retailId != null)
+        {
+            retailMaps = new RetailMapLoader(context, retailId).loadRetailMaps();
+        }
+        return retailMaps != null ? retailMaps : Collections.<RetailMap>emptyList();
+    }
+}
