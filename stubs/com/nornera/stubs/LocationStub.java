@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -34,11 +35,18 @@ public class LocationStub implements HttpHandler
 
     public LocationStub(File table) throws IOException
     {
-        data = new JSONObject(new String(Files.readAllBytes(table.toPath()), StandardCharsets.UTF_8));
-        JSONArray array = data.getJSONArray("access_points");
-        for (int i = 0; i < array.length(); i++)
+        try
         {
-            accessPoints.put(array.getJSONObject(i).getString("bssid").toLowerCase(), array.getJSONObject(i));
+            data = new JSONObject(new String(Files.readAllBytes(table.toPath()), StandardCharsets.UTF_8));
+            JSONArray array = data.getJSONArray("access_points");
+            for (int i = 0; i < array.length(); i++)
+            {
+                accessPoints.put(array.getJSONObject(i).getString("bssid").toLowerCase(), array.getJSONObject(i));
+            }
+        }
+        catch (JSONException e)
+        {
+            throw new IOException(e);
         }
     }
 
@@ -50,6 +58,18 @@ public class LocationStub implements HttpHandler
 
     @Override
     public void handle(HttpExchange exchange) throws IOException
+    {
+        try
+        {
+            answer(exchange);
+        }
+        catch (JSONException e)
+        {
+            StubServer.sendJson(exchange, 500, "{\"errors\": [\"location.internal_server_error\"]}");
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException, JSONException
     {
         String path = exchange.getRequestURI().getPath();
         byte[] body = StubServer.readBody(exchange);
@@ -81,7 +101,7 @@ public class LocationStub implements HttpHandler
     /**
      * The mean of the known access points heard, weighted by their received power, on the floor heard best
      */
-    LocationResultProto.LocationResult locate(LocationRequestProto.LocationRequest request)
+    LocationResultProto.LocationResult locate(LocationRequestProto.LocationRequest request) throws JSONException
     {
         Map<String, double[]> floors = new HashMap<>();
         JSONObject best = null;
@@ -95,7 +115,12 @@ public class LocationStub implements HttpHandler
             }
             double weight = Math.pow(10, measure.getLevel() / 10.0);
             String floor = accessPoint.getString("retail_id") + "#" + accessPoint.getInt("floor");
-            double[] sums = floors.computeIfAbsent(floor, key -> new double[7]);
+            double[] sums = floors.get(floor);
+            if (sums == null)
+            {
+                sums = new double[6];
+                floors.put(floor, sums);
+            }
             sums[0] += weight;
             sums[1] += weight * accessPoint.getDouble("x");
             sums[2] += weight * accessPoint.getDouble("y");

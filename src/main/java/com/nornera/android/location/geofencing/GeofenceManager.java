@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.nornera.android.NorneRaReceiver;
-import com.nornera.android.adclick.AdVisitTracker;
 import com.nornera.android.adclick.ApiResponse;
 import com.nornera.android.adclick.HttpRequest;
 import com.nornera.android.adclick.ManifestValidator;
@@ -57,7 +56,6 @@ public final class GeofenceManager
     public static void start(final Context context)
     {
         addListener(CrowdsourcingListener.getInstance(context));
-        addListener(AdVisitTracker.getInstance(context));
         ThreadUtils.execute(new Runnable()
         {
             @Override

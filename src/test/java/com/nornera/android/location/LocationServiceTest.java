@@ -1,0 +1,153 @@
+package com.nornera.android.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.nornera.android.adclick.CoarseLocationStrategy;
+import com.nornera.android.adclick.FineLocationStrategy;
+import com.nornera.android.adclick.ScanScheduler;
+import com.nornera.android.core.communication.CommunicationConfig;
+import com.nornera.android.location.listeners.LocationListener;
+import com.nornera.android.models.Location;
+import com.nornera.android.private_.LocationRequestManager;
+import com.nornera.stubs.LocationStub;
+import com.nornera.stubs.StubServer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
+
+/**
+ * Location updates: Wi-Fi scans -> the location server (the stand-in) -> listeners on the main thread
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationServiceTest
+{
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    static class Recorder implements LocationListener
+    {
+        final List<Object> received = new ArrayList<>();
+        boolean onMainThread = true;
+
+        @Override
+        public void onLocationReceived(Location location)
+        {
+            onMainThread &= Looper.myLooper() == Looper.getMainLooper();
+            received.add(location);
+        }
+
+        @Override
+        public void onLocationError(LocationError error)
+        {
+            onMainThread &= Looper.myLooper() == Looper.getMainLooper();
+            received.add(error);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception
+    {
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        server = new StubServer().start(0);
+        CommunicationConfig.setServerUrl(server.getUrl());
+        ScanScheduler.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception
+    {
+        LocationService.getInstance(app).stop();
+        Field instance = LocationService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server.stop();
+        CommunicationConfig.setServerUrl(null);
+    }
+
+    static void scan(Context context, boolean enabled, ScanResult... results)
+    {
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifiManager.setWifiEnabled(enabled);
+        shadowOf(wifiManager).setScanResults(Arrays.asList(results));
+    }
+
+    static ScanResult accessPoint(String bssid, int level)
+    {
+        return ShadowScanResult.newInstance("mall", bssid, "[WPA2]", level, 2437);
+    }
+
+    /** Idles the main looper until the recorder has heard something */
+    static Object await(Recorder recorder) throws InterruptedException
+    {
+        for (int i = 0; i < 200 && recorder.received.isEmpty(); i++)
+        {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("nothing received", !recorder.received.isEmpty());
+        return recorder.received.get(0);
+    }
+
+    @Test
+    public void aScanIsLocatedByTheServerAndReachesFineAndCoarseListeners() throws Exception
+    {
+        scan(app, true, accessPoint("00:11:22:33:44:01", -40), accessPoint("00:11:22:33:44:02", -70),
+                accessPoint("aa:bb:cc:dd:ee:ff", -30));
+        Recorder fine = new Recorder();
+        Recorder coarse = new Recorder();
+        LocationRequestManager.requestUpdates(app, fine, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        LocationRequestManager.requestUpdates(app, coarse, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+
+        Location location = (Location) await(fine);
+        assertEquals("r1", location.getRetailId());
+        assertEquals(0, location.getFloor().intValue());
+        // weighted by signal: much nearer the strong access point (210, 210) than the weak one (550, 210)
+        assertEquals(210, location.getX(), 5);
+        assertEquals(210, location.getY(), 1);
+        assertTrue(fine.onMainThread);
+        assertEquals("r1", ((Location) await(coarse)).getRetailId());
+
+        // the request carried the scan, the unknown access point included
+        assertEquals(3, server.getHandler(LocationStub.class).getRequests().get(0).getApMeasureList().size());
+    }
+
+    @Test
+    public void noWifiAndAnUnknownPlaceAreLocationErrors() throws Exception
+    {
+        scan(app, false, accessPoint("00:11:22:33:44:01", -40));
+        Recorder fine = new Recorder();
+        LocationRequestManager.requestUpdates(app, fine, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        assertEquals(LocationError.WIFI_UNAVAILABLE, await(fine));
+        assertTrue(server.getHandler(LocationStub.class).getRequests().isEmpty());
+        LocationRequestManager.removeUpdates(app, fine);
+
+        tearDown();
+        setUp();
+        scan(app, true, accessPoint("aa:bb:cc:dd:ee:ff", -30));
+        Recorder coarse = new Recorder();
+        LocationRequestManager.requestUpdates(app, coarse, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        assertEquals(LocationError.UNAVAILABLE, await(coarse));
+        assertEquals(1, server.getHandler(LocationStub.class).getRequests().size());
+    }
+}
