@@ -5,8 +5,13 @@ import android.content.Context;
 import com.nornera.android.models.LocationResult;
 import com.nornera.android.models.RetailMap;
 
+import com.nornera.android.resources.exception.NorneRaException;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The state that the tracker, the sensors and the particle filter share: the last fix of the server,
@@ -15,7 +20,7 @@ import java.util.List;
 public class FilterState
 {
     /** Map units per metre */
-    private static final double MAP_SCALE = 1.0;
+    private static final double MAP_SCALE = 10.0;
 
     private final Context context;
     private LocationFix rawFix;
@@ -94,12 +99,62 @@ public class FilterState
     /**
      * The floors (retail maps) of the user's retail, read on the filter's thread
      */
-    public synchronized List<RetailMap> getFloor()
+    public List<RetailMap> getFloor()
     {
-        if (retailMaps == null && retailId != null)
+        String id;
+        synchronized (this)
         {
-            retailMaps = new RetailMapLoader(context, retailId).loadRetailMaps();
+            if (retailMaps != null || retailId == null)
+            {
+                return retailMaps != null ? retailMaps : Collections.<RetailMap>emptyList();
+            }
+            id = retailId;
         }
-        return retailMaps != null ? retailMaps : Collections.<RetailMap>emptyList();
+        List<RetailMap> maps = new RetailMapLoader(context, id).loadRetailMaps();
+        if (maps == null)
+        {
+            maps = requestRetailMaps(id);
+        }
+        synchronized (this)
+        {
+            if (id.equals(retailId))
+            {
+                retailMaps = maps;
+            }
+        }
+        return maps != null ? maps : Collections.<RetailMap>emptyList();
+    }
+
+    /**
+     * The retail's maps from the maps server, or null
+     */
+    private List<RetailMap> requestRetailMaps(String retailId)
+    {
+        final CountDownLatch done = new CountDownLatch(1);
+        final List<List<RetailMap>> result = new ArrayList<>();
+        MapRequests.requestRetailMaps(context, retailId, new ResponseCallback<List<RetailMap>>()
+        {
+            @Override
+            public void onSuccess(List<RetailMap> response)
+            {
+                result.add(response);
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(NorneRaException error)
+            {
+                done.countDown();
+            }
+        });
+        try
+        {
+            done.await(30, TimeUnit.SECONDS);
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
+        return result.isEmpty() ? null : result.get(0);
     }
 }

@@ -113,6 +113,15 @@ public class RetailMapLoader {
     return map;
   }
 
+  /**
+   * Turns the sensors on for the dead reckoning on this retail's floor maps
+   */
+  public void attachSensors(ShotTracker sensors) {
+    if (!sensors.isRunning()) {
+      sensors.start();
+    }
+  }
+
   /* File operations */
 
   private JSONObject readJson(String path) {

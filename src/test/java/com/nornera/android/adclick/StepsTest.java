@@ -1,0 +1,109 @@
+package com.nornera.android.adclick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nornera.android.location.LocationService;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Steps from made-up sensor samples, through ShotTracker's orientation and its choice of step detector
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StepsTest
+{
+    private final List<Shot> shots = new ArrayList<>();
+    private final ShotTracker tracker = new ShotTracker(LocationService.getInstance(RuntimeEnvironment.getApplication()));
+    private double time = 100;
+
+    @After
+    public void forgetService() throws Exception
+    {
+        Field instance = LocationService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private void feed(int type, double x, double y, double z)
+    {
+        tracker.processEvent(SensorReading.obtain(type, new float[]{(float) x, (float) y, (float) z}, time));
+    }
+
+    /** The device at rest (gravity along the device axis given, the field of the Earth) until its attitude is known */
+    private void rest(double gx, double gy, double gz, double mx, double my, double mz)
+    {
+        for (int i = 0; i < 25; i++, time += 0.02)
+        {
+            feed(1, gx, gy, gz);
+            feed(2, mx, my, mz);
+        }
+    }
+
+    /** Walking: the acceleration along the device axis given, a profile per step of the period */
+    private void walk(double period, double dip, double spike, double ax, double ay, double az, boolean gyroscope)
+    {
+        tracker.addListener(new ShotListener()
+        {
+            @Override
+            public void onShot(Shot shot)
+            {
+                shots.add(shot);
+            }
+        });
+        for (int i = 0; i < 500; i++, time += 0.02)
+        {
+            double phase = (i * 0.02 % period) / period;
+            double a = phase < 0.25 ? -dip * Math.sin(Math.PI * phase / 0.25)
+                    : phase < 0.4 ? spike * Math.sin(Math.PI * (phase - 0.25) / 0.15) : 0;
+            double g = 9.81 + a;
+            feed(1, ax * g, ay * g, az * g);
+            if (gyroscope)
+            {
+                feed(4, 0, 0, 0.01);
+            }
+        }
+    }
+
+    @Test
+    public void handHeldStepsAreHandStepsTowardsWhereThePhonePoints()
+    {
+        // flat and face up, its top pointing north
+        rest(0, 0, 9.81, 0, 22, -40);
+        walk(0.6, 3, 3, 0, 0, 1, true);
+
+        assertTrue(shots.size() >= 5);
+        for (Shot shot : shots)
+        {
+            assertEquals(Protos.StepType.HAND, shot.toProto().getStepType());
+            Vector2 direction = shot.getDirectionVector();
+            assertEquals(Math.PI / 2, direction.getAngle(), 0.1);
+        }
+    }
+
+    @Test
+    public void stepsWithThePhoneInThePocketAreCountedOnlyWhileItIsCovered()
+    {
+        // upright (gravity along its y axis), screen facing the body
+        rest(0, 9.81, 0, 0, -30, 20);
+        feed(8, 5, 0, 0);
+        walk(0.8, 2.5, 6, 0, 1, 0, false);
+        assertEquals("uncovered and not face up: no step detector", 0, shots.size());
+
+        feed(8, 0, 0, 0);
+        walk(0.8, 2.5, 6, 0, 1, 0, false);
+        assertTrue(shots.size() >= 10);
+        for (Shot shot : shots)
+        {
+            assertEquals(Protos.StepType.SIDE_POCKET, shot.toProto().getStepType());
+        }
+    }
+}
