@@ -19,6 +19,7 @@ import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.location.listeners.LocationListener;
 import com.nornera.android.models.Location;
 import com.nornera.android.private_.LocationRequestManager;
+import com.nornera.stubs.AndroidSaxParserFactory;
 import com.nornera.stubs.LocationStub;
 import com.nornera.stubs.StubServer;
 
@@ -33,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowScanResult;
 
 /**
  * Location updates: Wi-Fi scans -> the location server (the stand-in) -> listeners on the main thread
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationServiceTest
 {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -64,9 +67,24 @@ public class LocationServiceTest
         }
     }
 
+    /** The service is a singleton: drop the one another test's application left */
+    static void forgetService() throws Exception
+    {
+        Field instance = LocationService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        LocationService service = (LocationService) instance.get(null);
+        if (service != null)
+        {
+            service.stop();
+        }
+        instance.set(null, null);
+    }
+
     @Before
     public void setUp() throws Exception
     {
+        forgetService();
+        AndroidSaxParserFactory.install();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         server = new StubServer().start(0);
@@ -77,10 +95,7 @@ public class LocationServiceTest
     @After
     public void tearDown() throws Exception
     {
-        LocationService.getInstance(app).stop();
-        Field instance = LocationService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetService();
         server.stop();
         CommunicationConfig.setServerUrl(null);
     }
@@ -119,7 +134,9 @@ public class LocationServiceTest
         LocationRequestManager.requestUpdates(app, fine, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
         LocationRequestManager.requestUpdates(app, coarse, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
 
-        Location location = (Location) await(fine);
+        Object first = await(fine);
+        assertTrue("received " + first, first instanceof Location);
+        Location location = (Location) first;
         assertEquals("r1", location.getRetailId());
         assertEquals(0, location.getFloor().intValue());
         // weighted by signal: much nearer the strong access point (210, 210) than the weak one (550, 210)
