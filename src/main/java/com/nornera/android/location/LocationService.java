@@ -13,6 +13,8 @@ import com.nornera.android.adclick.ApMeasureProto;
 import com.nornera.android.adclick.ApiResponse;
 import com.nornera.android.adclick.HttpRequest;
 import com.nornera.android.adclick.LocationApiException;
+import com.nornera.android.adclick.LocationFix;
+import com.nornera.android.adclick.LocationPointProto;
 import com.nornera.android.adclick.LocationRequestProto;
 import com.nornera.android.adclick.LocationResultProto;
 import com.nornera.android.adclick.LocationStrategy;
@@ -79,6 +81,7 @@ public class LocationService implements LocationCallback, EventListener
     private LocationType accuracy;
     private String retailId;
     private long lastRequestTime;
+    private LocationFix lastPoint;
     private List<NetworkScanResult> lastScan = new ArrayList<>();
 
     protected LocationService(Context context)
@@ -326,6 +329,17 @@ public class LocationService implements LocationCallback, EventListener
                 .setTimestamp(System.currentTimeMillis())
                 .setScanOrientation(sensors.getAngle())
                 .setLocationPermission(locationPermission());
+        LocationFix point = lastPoint;
+        if (point != null)
+        {
+            request.mergeLocalUserPosition(LocationPointProto.LocationPoint.newBuilder()
+                    .setX(point.getX())
+                    .setY(point.getY())
+                    .setFloor(point.getIndex())
+                    .setPrecision(point.getWeight())
+                    .setFloorPrecision(point.getBias())
+                    .build());
+        }
         for (NetworkScanResult result : scan)
         {
             request.addApMeasure(ApMeasureProto.ApMeasure.newBuilder()
@@ -378,6 +392,7 @@ public class LocationService implements LocationCallback, EventListener
     @Override
     public void onLocationUpdate(LocationResult locationResult, SensorReadings sensorReadings)
     {
+        lastPoint = locationResult.toLocationPoint();
         for (Registration<?> registration : snapshot())
         {
             registration.deliver(locationResult, sensorReadings);
