@@ -3,6 +3,7 @@ package com.nornera.android.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
@@ -187,6 +188,11 @@ public class LocationService implements LocationCallback, EventListener
     {
         registrations.put(listener, new Registration<>(listener, strategy, mode));
         updateAccuracy();
+        if (mode == LocationRequestManager.Mode.ACTIVE)
+        {
+            // a new listener is located at the next scan
+            lastRequestTime = 0;
+        }
         if (running)
         {
             worker.post(scanTask);
@@ -286,12 +292,13 @@ public class LocationService implements LocationCallback, EventListener
         SourceStatus server = new SourceStatus(SourceStatus.SourceType.UBEE_LOCATION, networkAvailable);
         readings.addSourceStatus(server);
 
+        android.location.Location outdoor = needsLocationService() ? lastKnownLocation() : null;
         LocationResult result = new LocationResult();
-        if (networkAvailable && !lastScan.isEmpty())
+        if (networkAvailable && (!lastScan.isEmpty() || outdoor != null))
         {
             try
             {
-                result = requestLocation(lastScan);
+                result = requestLocation(lastScan, outdoor);
             }
             catch (LocationTimeoutException e)
             {
@@ -312,6 +319,10 @@ public class LocationService implements LocationCallback, EventListener
                 readings.addSourceStatus(server);
             }
         }
+        if (!result.hasCoordinates() && outdoor != null)
+        {
+            result.setLocation(outdoor);
+        }
         ScanScheduler.onLocationSample(result, readings);
         if (result.hasRetailId())
         {
@@ -323,12 +334,19 @@ public class LocationService implements LocationCallback, EventListener
     /**
      * Asks the location server where the access points were measured
      */
-    protected LocationResult requestLocation(List<NetworkScanResult> scan) throws NorneRaException
+    protected LocationResult requestLocation(List<NetworkScanResult> scan, android.location.Location outdoor) throws NorneRaException
     {
         LocationRequestProto.LocationRequest.LocationRequestBuilder request = LocationRequestProto.LocationRequest.newBuilder()
                 .setTimestamp(System.currentTimeMillis())
                 .setScanOrientation(sensors.getAngle())
                 .setLocationPermission(locationPermission());
+        if (outdoor != null)
+        {
+            request.setLatitude(outdoor.getLatitude())
+                    .setLongitude(outdoor.getLongitude())
+                    .setGpsAccuracy(outdoor.getAccuracy())
+                    .setOutdoorTimestamp(outdoor.getTime());
+        }
         LocationFix point = lastPoint;
         if (point != null)
         {
@@ -378,6 +396,38 @@ public class LocationService implements LocationCallback, EventListener
             return LocationRequestProto.LocationPermission.COARSE;
         }
         return LocationRequestProto.LocationPermission.NONE;
+    }
+
+    /**
+     * Whether a listener's strategy needs the outdoor location of the system's providers
+     */
+    private synchronized boolean needsLocationService()
+    {
+        for (Registration<?> registration : registrations.values())
+        {
+            if (registration.mode == LocationRequestManager.Mode.ACTIVE && registration.strategy.requiresLocationService())
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private android.location.Location lastKnownLocation()
+    {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null || !ManifestValidator.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION))
+        {
+            return null;
+        }
+        android.location.Location network = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        android.location.Location gps = ManifestValidator.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+        if (gps == null || (network != null && network.getTime() > gps.getTime()))
+        {
+            return network;
+        }
+        return gps;
     }
 
     private boolean isConnected()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -150,7 +151,7 @@ public class LocationServiceTest
     }
 
     @Test
-    public void noWifiAndAnUnknownPlaceAreLocationErrors() throws Exception
+    public void noWifiAndAnUnknownPlace() throws Exception
     {
         scan(app, false, accessPoint("00:11:22:33:44:01", -40));
         Recorder fine = new Recorder();
@@ -159,12 +160,23 @@ public class LocationServiceTest
         assertTrue(server.getHandler(LocationStub.class).getRequests().isEmpty());
         LocationRequestManager.removeUpdates(app, fine);
 
+        // without Wi-Fi, a coarse listener still gets the outdoor location of the system's providers
+        android.location.Location gps = new android.location.Location(LocationManager.GPS_PROVIDER);
+        gps.setLatitude(-23.5);
+        gps.setLongitude(-46.6);
+        gps.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(gps);
+        Recorder outdoor = new Recorder();
+        LocationRequestManager.requestUpdates(app, outdoor, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        assertEquals(-23.5, ((Location) await(outdoor)).getLatitude(), 1e-9);
+        LocationRequestManager.removeUpdates(app, outdoor);
+
         tearDown();
         setUp();
         scan(app, true, accessPoint("aa:bb:cc:dd:ee:ff", -30));
-        Recorder coarse = new Recorder();
-        LocationRequestManager.requestUpdates(app, coarse, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
-        assertEquals(LocationError.UNAVAILABLE, await(coarse));
+        Recorder unknown = new Recorder();
+        LocationRequestManager.requestUpdates(app, unknown, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        assertEquals(LocationError.UNAVAILABLE, await(unknown));
         assertEquals(1, server.getHandler(LocationStub.class).getRequests().size());
     }
 }
