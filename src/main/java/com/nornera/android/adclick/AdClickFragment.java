@@ -53,7 +53,7 @@ public class AdClickFragment extends BaseAdFragment
   private static boolean isCalendarEvent(@Nullable String postOpenUrl)
   {
     // Check if the url resolves to a create calendar event action
-    return postOpenUrl != null ? ActionResolver.resolve(postOpenUrl) == ActionType.CREATE_CALENDAR_EVENT : false;
+    return postOpenUrl != null ? CustomActionHandler.getActionType(postOpenUrl) == CustomActionType.CREATE_CALENDAR_EVENT : false;
   }
 
   //=======================================================================================

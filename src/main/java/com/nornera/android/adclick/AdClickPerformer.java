@@ -148,15 +148,15 @@ public class AdClickPerformer
   // Go verify if we can open the url either through the profiles proxy or if there's an activity to handle it
   private boolean canOpenUrl(Context context, String url)
   {
-    return ProfileManager.canOpen(context, url) || ActionResolver.canOpen(context, url);
+    return ProfileManager.canOpen(context, url) || CustomActionHandler.canHandle(context, url);
   }
 
   // Helper method to open an intent
   private void openUrl(Context context, String url)
   {
-    if(ActionResolver.canOpen(context, url))
+    if(CustomActionHandler.canHandle(context, url))
     {
-      ActionResolver.open(context, url);
+      CustomActionHandler.handle(context, url);
     }
     else
     {

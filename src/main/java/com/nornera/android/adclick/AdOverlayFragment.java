@@ -81,10 +81,8 @@ public class AdOverlayFragment extends BaseAdFragment
   }
 
   @Override
-  public void onStart()
+  public void onDestroy()
   {
-    super.onStart();
-
     try
     {
       if(overlay != null)
@@ -96,11 +94,7 @@ public class AdOverlayFragment extends BaseAdFragment
     {
       handleError(LOG_TAG, e);
     }
-  }
 
-  @Override
-  public void onDestroy()
-  {
     overlay = null;
     super.onDestroy();
   }
@@ -112,7 +106,7 @@ public class AdOverlayFragment extends BaseAdFragment
     {
       if(overlay != null)
       {
-        return overlay.isDismissable();
+        return !overlay.isDismissable();
       }
     }
     catch(Throwable e)

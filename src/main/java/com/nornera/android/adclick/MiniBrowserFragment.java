@@ -148,13 +148,13 @@ public class MiniBrowserFragment extends BaseAdFragment
   public void onPause()
   {
     super.onPause();
-    webView.onPause();
+    if(webView != null) webView.onPause();
   }
 
   @Override
   public void onResume()
   {
-    webView.onResume();
+    if(webView != null) webView.onResume();
     super.onResume();
   }
 

@@ -52,6 +52,7 @@ public class HtmlAdvertisement extends Advertisement {
             json.putOpt("title", title);
             json.putOpt("ad_text", adText);
             json.putOpt("icon_url", iconUrl);
+            json.putOpt("iurl", imageUrl);
             json.putOpt("html", html);
             json.putOpt("markup", markup);
             json.putOpt("uses_js", usesJs);
@@ -83,6 +84,11 @@ public class HtmlAdvertisement extends Advertisement {
     }
 
     public String getMarkup() {
+        return markup;
+    }
+
+    /** The ad's own content, shown in AdActivity when the notification is clicked. */
+    public String getNotificationContent() {
         return markup;
     }
 
