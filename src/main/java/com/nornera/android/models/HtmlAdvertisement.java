@@ -92,6 +92,10 @@ public class HtmlAdvertisement extends Advertisement {
         return markup;
     }
 
+    public boolean isUsesJs() {
+        return usesJs;
+    }
+
     public boolean isSoundEnabled() {
         return soundEnabled;
     }
