@@ -1,4 +1,4 @@
-// Stand-in for the SDK's ad server: serves the ads of stubs/ads/ads.json for the requested type and records the
+// Stand-in for the SDK's ad server: serves the ads of stubs/ads/ads.json (and their pictures) for the requested type and records the
 // impression, click and back-to-application registrations it gets at the urls of those ads.
 package com.nornera.stubs;
 
@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -63,12 +64,32 @@ public class AdsStub implements HttpHandler
             }
             else
             {
-                StubServer.sendJson(exchange, 404, "{\"errors\": [\"advertisement.not_found\"]}");
+                serveImage(exchange, path.substring(path.lastIndexOf('/') + 1));
             }
         }
         catch (JSONException e)
         {
             StubServer.sendJson(exchange, 400, "{\"errors\": [\"advertisement.invalid_request\"]}");
+        }
+    }
+
+    /** The pictures of the ads, from stubs/ads/images. */
+    private void serveImage(HttpExchange exchange, String name) throws IOException
+    {
+        try (InputStream in = AdsStub.class.getResourceAsStream("/ads/images/" + name))
+        {
+            if (in == null)
+            {
+                StubServer.sendJson(exchange, 404, "{\"errors\": [\"advertisement.not_found\"]}");
+                return;
+            }
+            ByteArrayOutputStream image = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; )
+            {
+                image.write(buffer, 0, n);
+            }
+            StubServer.send(exchange, 200, "image/png", image.toByteArray());
         }
     }
 
