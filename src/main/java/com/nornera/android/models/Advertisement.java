@@ -28,6 +28,8 @@ public abstract class Advertisement implements Serializable
     private Set<String> additionalIds;
     private String url;
     private String deepLink;
+    private String campaignId;
+    private String creativeId;
     private long logId = -1;
 
     public Advertisement() {
@@ -45,6 +47,8 @@ public abstract class Advertisement implements Serializable
         backToApplicationUrl = json.optString("back_to_application_url", null);
         url = json.optString("url", null);
         deepLink = json.optString("deep_link", null);
+        campaignId = json.optString("cp_id", null);
+        creativeId = json.optString("cr_id", null);
 
         JSONArray ids = json.optJSONArray("additional_ids");
         if (ids != null) {
@@ -64,6 +68,8 @@ public abstract class Advertisement implements Serializable
             json.putOpt("back_to_application_url", backToApplicationUrl);
             json.putOpt("url", url);
             json.putOpt("deep_link", deepLink);
+            json.putOpt("cp_id", campaignId);
+            json.putOpt("cr_id", creativeId);
             if (additionalIds != null) {
                 json.put("additional_ids", new JSONArray(additionalIds));
             }
@@ -110,8 +116,17 @@ public abstract class Advertisement implements Serializable
         return backToApplicationUrl;
     }
 
-    public String getTrackingId() {
-        return id;
+    public String getCampaignId() {
+        return campaignId;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    /** The analytics record of the ad, as its log id. */
+    public long getTrackingId() {
+        return logId;
     }
 
     public String getNotificationKey() {

@@ -14,7 +14,7 @@ import com.nornera.android.adclick.ResponseCallback;
 import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.ApplicationIds;
 import com.nornera.android.core.communication.CommunicationConfig;
-import com.nornera.android.exception.AdvertisementException;
+import com.nornera.android.log.AnalyticsLogger;
 import com.nornera.android.models.Advertisement;
 import com.nornera.android.resources.exception.ErrorDispatcher;
 import com.nornera.android.resources.exception.NorneRaException;
@@ -50,7 +50,10 @@ public final class AdsCore
 
         JSONObject json = new JSONObject(execute(config).getBodyAsString());
         AdResponseParser.parseConfig(context, json, params);
-        return AdResponseParser.parseAd(json, params.getAdType());
+        T ad = AdResponseParser.parseAd(json, params.getAdType());
+        ad.setLogId(AnalyticsLogger.forContext(context).createLogId(ad.getCampaignId(), ad.getCreativeId(),
+            params.getAdType().getValue(), params.getRequestAgent()));
+        return ad;
       }
     });
   }
@@ -89,10 +92,7 @@ public final class AdsCore
 
   private static ApiResponse execute(RequestConfig config) throws NorneRaException
   {
-    ErrorDispatcher dispatcher = new ErrorDispatcher();
-    dispatcher.addHandler(AdvertisementException.ERROR_HANDLER);
-
-    ApiResponse response = new HttpRequest(config, dispatcher).execute();
+    ApiResponse response = new HttpRequest(config, new ErrorDispatcher()).execute();
     if (response.hasError())
     {
       throw response.getError();
