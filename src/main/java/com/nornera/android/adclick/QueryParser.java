@@ -30,6 +30,11 @@ public final class QueryParser {
       String key = decode(param.getName(), "UTF-8");
       String value = param.getValue();
 
+      // A parameter without a value ("key" or "key=") is not given
+      if (value == null) {
+        continue;
+      }
+
       if (value.contains(",")) {
         List<String> list = new ArrayList<>();
         for (String part: value.split(",")){

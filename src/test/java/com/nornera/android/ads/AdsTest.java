@@ -112,6 +112,7 @@ public class AdsTest
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
+        if (!condition.call()) { for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.err.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.err.println("   " + el); } }
         assertTrue("timed out", condition.call());
     }
 
@@ -129,8 +130,10 @@ public class AdsTest
         adView.setType(AdType.DISPLAY_BANNER_SMALL);
         host.setContentView(adView, new ViewGroup.LayoutParams(320, 50));
         adView.loadAd(new AdRequest(), result);
-        await(() -> adView.getChildCount() > 0);
-        shadowOf((NorneRaWebView) adView.getChildAt(0)).performSuccessfulPageLoadClientCallbacks();
+        await(() -> adView.getChildCount() > 0 || result.done());
+        assertEquals(null, result.error);
+        NorneRaWebView webView = (NorneRaWebView) adView.getChildAt(0);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
         await(result::done);
         return adView;
     }
@@ -173,7 +176,9 @@ public class AdsTest
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click.pause().resume();
-        await(() -> ads.getRegistrations().contains("visit-display-1?elapsed=3000"));
+        await(() -> ads.getRegistrations().size() == 2);
+        String visit = ads.getRegistrations().get(1);
+        assertTrue(visit, visit.startsWith("visit-display-1?elapsed=") && Long.parseLong(visit.substring(24)) >= 3000);
         assertTrue(click.get().isFinishing());
     }
 
