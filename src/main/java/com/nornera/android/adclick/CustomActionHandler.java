@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.nornera.android.ads.AdActivity;
-import com.nornera.android.profile.ActivityResolver;
+import com.nornera.android.profile.IntentResolver;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -98,7 +98,7 @@ public class CustomActionHandler {
 			return false;
 
 		Intent intent = IntentFactory.createVideoIntent(context, videoUrl);
-		boolean success = ActivityResolver.canResolve(context, intent);
+		boolean success = IntentResolver.canResolve(context, intent);
 
 		if (!launch) {
 			return success;
@@ -127,7 +127,7 @@ public class CustomActionHandler {
 											   boolean launch) {
 
 		Intent intent = IntentFactory.createCalendarEventIntent(event);
-		boolean success = event != null && event.hasRequiredFields() && ActivityResolver.canResolve(context, intent);
+		boolean success = event != null && event.hasRequiredFields() && IntentResolver.canResolve(context, intent);
 
 		if (!launch) {
 			return success;

@@ -1,5 +1,8 @@
 package com.nornera.android.adclick;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 public final class LocaleUtils
@@ -18,5 +21,13 @@ public final class LocaleUtils
         }
         String country = locale.getCountry();
         return country.isEmpty() ? locale.getLanguage() : locale.getLanguage() + "_" + country;
+    }
+
+    /**
+     * Puts the locale of an ad request under "locale" ("pt_BR").
+     */
+    public static void putLocale(Locale locale, JSONObject json) throws JSONException
+    {
+        json.put("locale", formatLocale(locale));
     }
 }

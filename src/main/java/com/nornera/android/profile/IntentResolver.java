@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Tells whether an activity handles an intent. {@link ActivityResolver} is its other name.
+ * Tells whether an activity handles an intent (the custom actions' ActivityResolver).
  */
 public class IntentResolver
 {
