@@ -87,6 +87,54 @@ public class AdsTest
         }
     }
 
+    /** Stand-in for the device's gallery (MediaStore), where the store-picture action saves its picture. */
+    public static class Gallery extends android.content.ContentProvider
+    {
+        private final java.io.File pictures = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
+
+        @Override
+        public boolean onCreate()
+        {
+            return pictures.mkdirs() || pictures.isDirectory();
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values)
+        {
+            return android.net.Uri.withAppendedPath(uri, String.valueOf(pictures.list().length + 1));
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException
+        {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(pictures, uri.getLastPathSegment()), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args)
+        {
+            return 1;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order)
+        {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args)
+        {
+            return 0;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri)
+        {
+            return "image/jpeg";
+        }
+    }
+
     @Before
     public void start() throws Exception
     {
@@ -112,7 +160,6 @@ public class AdsTest
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        if (!condition.call()) { for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.err.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.err.println("   " + el); } }
         assertTrue("timed out", condition.call());
     }
 
@@ -203,12 +250,14 @@ public class AdsTest
 
         // A store picture url asks the user, then downloads the picture with its toasts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, "media");
         assertTrue(CustomActionHandler.handle(host, "ubee://storePicture?url=" + server.getUrl() + "/ads/images/poster.png"));
         Robolectric.buildActivity(AdActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(context.getString(R.string.ilm_store_image_toast_downloading), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         await(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.showedToast(context.getString(R.string.ilm_store_image_toast_downloading)));
         assertEquals(context.getString(R.string.ilm_store_image_toast_successful), ShadowToast.getTextOfLatestToast());
     }
 
