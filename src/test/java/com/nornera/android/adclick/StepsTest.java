@@ -2,40 +2,96 @@ package com.nornera.android.adclick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.nornera.android.location.LocationService;
 
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
 import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Steps from made-up sensor samples, through ShotTracker's orientation and its choice of step detector
+ * Steps from made-up sensor events, through ShotTracker's reader, orientation and choice of step detector
  */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest
 {
-    private final List<Shot> shots = new ArrayList<>();
-    private final ShotTracker tracker = new ShotTracker(LocationService.getInstance(RuntimeEnvironment.getApplication()));
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Shot> shots = new CopyOnWriteArrayList<>();
+    private final Map<Integer, Sensor> sensors = new HashMap<>();
+    private ShotTracker tracker;
     private double time = 100;
+    private int fed;
+
+    @Before
+    public void startTracker()
+    {
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_PROXIMITY})
+        {
+            sensors.put(type, ShadowSensor.newInstance(type));
+            shadowOf(sensorManager).addSensor(sensors.get(type));
+        }
+        tracker = new ShotTracker(LocationService.getInstance(app));
+        tracker.addListener(new ShotListener()
+        {
+            @Override
+            public void onShot(Shot shot)
+            {
+                shots.add(shot);
+            }
+        });
+        tracker.start();
+    }
 
     @After
     public void forgetService() throws Exception
     {
+        tracker.stop();
         Field instance = LocationService.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
 
+    /** A sensor's event as the device sends it (its queue is drained now and then) */
     private void feed(int type, double x, double y, double z)
     {
-        tracker.processEvent(SensorReading.obtain(type, new float[]{(float) x, (float) y, (float) z}, time));
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.get(type)).setValues(new float[]{(float) x, (float) y, (float) z})
+                .setTimestamp((long) (time * 1e9)).build());
+        if (++fed % 100 == 0)
+        {
+            drain();
+        }
+    }
+
+    private void drain()
+    {
+        try
+        {
+            Thread.sleep(30);
+        }
+        catch (InterruptedException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device at rest (gravity along the device axis given, the field of the Earth) until its attitude is known */
@@ -51,14 +107,6 @@ public class StepsTest
     /** Walking: the acceleration along the device axis given, a profile per step of the period */
     private void walk(double period, double dip, double spike, double ax, double ay, double az, boolean gyroscope)
     {
-        tracker.addListener(new ShotListener()
-        {
-            @Override
-            public void onShot(Shot shot)
-            {
-                shots.add(shot);
-            }
-        });
         for (int i = 0; i < 500; i++, time += 0.02)
         {
             double phase = (i * 0.02 % period) / period;
@@ -71,6 +119,8 @@ public class StepsTest
                 feed(4, 0, 0, 0.01);
             }
         }
+        drain();
+        drain();
     }
 
     @Test
@@ -95,10 +145,12 @@ public class StepsTest
         // upright (gravity along its y axis), screen facing the body
         rest(0, 9.81, 0, 0, -30, 20);
         feed(8, 5, 0, 0);
+        drain();
         walk(0.8, 2.5, 6, 0, 1, 0, false);
         assertEquals("uncovered and not face up: no step detector", 0, shots.size());
 
         feed(8, 0, 0, 0);
+        drain();
         walk(0.8, 2.5, 6, 0, 1, 0, false);
         assertTrue(shots.size() >= 10);
         for (Shot shot : shots)
