@@ -13,5 +13,6 @@ public class NorneRaReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
+        BroadcastDispatcher.getFactory().create().dispatch(context, intent);
     }
 }
