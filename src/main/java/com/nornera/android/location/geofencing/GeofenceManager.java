@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.nornera.android.NorneRaReceiver;
+import com.nornera.android.adclick.AdVisitTracker;
 import com.nornera.android.adclick.ApiResponse;
 import com.nornera.android.adclick.HttpRequest;
 import com.nornera.android.adclick.ManifestValidator;
@@ -56,6 +57,7 @@ public final class GeofenceManager
     public static void start(final Context context)
     {
         addListener(CrowdsourcingListener.getInstance(context));
+        addListener(AdVisitTracker.getInstance(context));
         ThreadUtils.execute(new Runnable()
         {
             @Override
