@@ -1,9 +1,7 @@
 package com.nornera.android.adclick;
 
 import android.content.Context;
-import android.content.Intent;
 
-import com.nornera.android.NorneRaService;
 import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.location.LocationService;
 import com.nornera.android.location.geofencing.GeofenceManager;
@@ -32,8 +30,8 @@ public final class FeatureStarter
                 AnalyticsLogger.forContext(appContext).upload();
                 break;
             case LOCATION:
-                appContext.startService(new Intent(appContext, NorneRaService.class));
                 LocationService.getInstance(appContext).start();
+                LocationService.getInstance(appContext).startHost();
                 break;
             case GEOFENCING:
                 GeofenceManager.start(appContext);

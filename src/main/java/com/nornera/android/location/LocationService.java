@@ -199,8 +199,24 @@ public class LocationService implements LocationCallback, EventListener
         }
         else
         {
-            context.startService(new Intent(context, NorneRaService.class));
             start();
+            startHost();
+        }
+    }
+
+    /**
+     * Starts the service that hosts the engine (the system may refuse it while the application is in the background:
+     * the engine runs in the process anyway)
+     */
+    public void startHost()
+    {
+        try
+        {
+            context.startService(new Intent(context, NorneRaService.class));
+        }
+        catch (RuntimeException e)
+        {
+            Logger.info(TAG + ": " + e.getMessage());
         }
     }
 
