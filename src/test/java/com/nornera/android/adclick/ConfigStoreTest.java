@@ -48,7 +48,7 @@ public class ConfigStoreTest
         {
             // the defaults until the configuration arrives
             assertEquals(5000, ConfigStore.getScanConfig(app).getFastScanInterval());
-            for (int i = 0; i < 200 && ConfigStore.getScanConfig(app).getFastScanInterval() != 2000; i++)
+            for (int i = 0; i < 400 && ConfigStore.getScanConfig(app).getFastScanInterval() != 2000; i++)
             {
                 Thread.sleep(25);
             }

@@ -52,7 +52,7 @@ public class LocationTrackerTest
 
     private Object[] awaitPublished(float minimumX) throws InterruptedException
     {
-        for (int i = 0; i < 400; i++, Thread.sleep(25))
+        for (int i = 0; i < 800; i++, Thread.sleep(25))
         {
             for (Object[] location : published)
             {

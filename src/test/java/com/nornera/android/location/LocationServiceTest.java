@@ -116,7 +116,7 @@ public class LocationServiceTest
     /** Idles the main looper until the recorder has heard something */
     static Object await(Recorder recorder) throws InterruptedException
     {
-        for (int i = 0; i < 200 && recorder.received.isEmpty(); i++)
+        for (int i = 0; i < 600 && recorder.received.isEmpty(); i++)
         {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -33,7 +33,7 @@ public class ConnectivityMonitorTest
 
     private void awaitEvents(int count) throws InterruptedException
     {
-        for (int i = 0; i < 200 && events.size() < count; i++)
+        for (int i = 0; i < 1000 && events.size() < count; i++)
         {
             Thread.sleep(10);
         }

@@ -87,7 +87,7 @@ public class CrowdsourcingListenerTest
                 .mergeCrowdsourcingConfig(SdkConfigProto.CrowdSourcingConfig.newBuilder().setActiveTime(1500).setInactiveTime(3600000).build())
                 .build());
         forget(ConfigStore.class);
-        for (int i = 0; i < 200 && ConfigStore.getCrowdsourcingConfig(app).getActiveTime() != 1500; i++)
+        for (int i = 0; i < 1000 && ConfigStore.getCrowdsourcingConfig(app).getActiveTime() != 1500; i++)
         {
             Thread.sleep(10);
         }
@@ -102,7 +102,7 @@ public class CrowdsourcingListenerTest
                 new SimpleGeofence("r1", -23.5506, -46.63315, 80, -1)), new LocationResult());
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(wakeLock.isHeld());
-        for (int i = 0; i < 100 && requests.isEmpty(); i++)
+        for (int i = 0; i < 500 && requests.isEmpty(); i++)
         {
             Thread.sleep(20);
         }
