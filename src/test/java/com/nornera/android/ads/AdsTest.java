@@ -262,6 +262,49 @@ public class AdsTest
     }
 
     @Test
+    public void interstitialIsLoadedShownAndClosed() throws Exception
+    {
+        final StringBuilder events = new StringBuilder();
+        com.nornera.android.ads.interstitial.InterstitialAdView interstitial = new com.nornera.android.ads.interstitial.InterstitialAdView(host);
+        interstitial.setListener(new com.nornera.android.ads.interstitial.InterstitialAdListener()
+        {
+            @Override
+            public void onAdLoaded(com.nornera.android.ads.interstitial.InterstitialAdView ad)
+            {
+                events.append("loaded ");
+            }
+
+            @Override
+            public void onAdShown(com.nornera.android.ads.interstitial.InterstitialAdView ad)
+            {
+                events.append("shown ");
+            }
+
+            @Override
+            public void onAdClosed(com.nornera.android.ads.interstitial.InterstitialAdView ad)
+            {
+                events.append("closed");
+            }
+        });
+        interstitial.loadAd(new AdRequest());
+        java.lang.reflect.Field loading = interstitial.getClass().getDeclaredField("webView");
+        loading.setAccessible(true);
+        await(() -> loading.get(interstitial) != null);
+        assertTrue(ads.getRequests().get(0).getBoolean("inters"));
+        NorneRaWebView webView = (NorneRaWebView) loading.get(interstitial);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
+        await(interstitial::isLoaded);
+
+        interstitial.show();
+        ActivityController<AdActivity> overlay = Robolectric.buildActivity(AdActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertEquals("loaded shown ", events.toString());
+        ((com.nornera.android.ads.views.CloseableLayout) webView.getParent()).getCloseButton().performClick();
+        assertTrue(overlay.get().isFinishing());
+        overlay.destroy();
+        assertEquals("loaded shown closed", events.toString());
+    }
+
+    @Test
     public void nativeAdsInAListThroughTheAdapterWrapper() throws Exception
     {
         RecyclerView.Adapter<RecyclerView.ViewHolder> appAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>()
