@@ -305,6 +305,20 @@ public class AdsTest
     }
 
     @Test
+    public void notificationClickReachesNotificationHandlerAndOpensTheAd() throws Exception
+    {
+        HtmlAdvertisement ad = request(AdType.NOTIFICATION);
+        Intent clicked = new Intent("in.ubee.api.NOTIFICATION_CLICKED").putExtra(NotificationHandler.EXTRA_AD, ad);
+        new NorneRaReceiver().onReceive(context, clicked);
+
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AdActivity click = Robolectric.buildActivity(AdActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Intent shown = shadowOf(click).getNextStartedActivity();
+        assertEquals("notification", shown.getStringExtra("content"));
+        await(() -> ads.getRegistrations().contains("click-notification-1"));
+    }
+
+    @Test
     public void nativeAdsInAListThroughTheAdapterWrapper() throws Exception
     {
         RecyclerView.Adapter<RecyclerView.ViewHolder> appAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>()
