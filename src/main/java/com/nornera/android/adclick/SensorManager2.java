@@ -2,6 +2,7 @@ package com.nornera.android.adclick;
 
 import android.content.Context;
 
+import com.nornera.android.location.LocationService;
 import com.nornera.android.models.LocationResult;
 
 /**
@@ -80,6 +81,12 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
         if (handler != null && filterState.getPoint() != null)
         {
             Vector2 direction = shot.getDirectionVector();
+            if (!shot.hasAngle())
+            {
+                // the detector found no direction: the step goes where the device points
+                double bearing = LocationService.getInstance(context).getSensors().getAngle();
+                direction.set(shot.getConfidence() * Math.sin(bearing), shot.getConfidence() * Math.cos(bearing));
+            }
             direction.rotate(filterState.getHeading());
             Vector2 motion = Vector2.create(direction.getX(), -direction.getY()).scaleInPlace(filterState.scaledDistance(STEP_LENGTH));
             direction.recycle();

@@ -53,6 +53,10 @@ public class Shot {
         }
     }
 
+    public boolean hasAngle() {
+        return hasAngle;
+    }
+
     public Vector2 getDirectionVector() {
         double confidence = getConfidence();
         return Vector2.create(confidence * Math.cos(angle), confidence *
