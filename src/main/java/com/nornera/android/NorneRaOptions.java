@@ -2,6 +2,7 @@ package com.nornera.android;
 
 import android.content.Context;
 
+import com.nornera.android.adclick.DebugFlags;
 import com.nornera.android.core.communication.AppIdModel;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 import com.nornera.android.models.util.PersistentModel;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * The options the SDK was started with ({@link NorneRa#init}), kept so that a later start of the
- * application reads them too.
+ * application reads them too (and logs as they say).
  */
 public final class NorneRaOptions extends PersistentModel implements AppIdModel
 {
@@ -35,7 +36,10 @@ public final class NorneRaOptions extends PersistentModel implements AppIdModel
         if (instance == null)
         {
             instance = new NorneRaOptions();
-            instance.restore(context);
+            if (instance.restore(context))
+            {
+                DebugFlags.setEnabled(instance.logEnabled);
+            }
         }
         return instance;
     }
