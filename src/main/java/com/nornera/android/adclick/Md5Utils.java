@@ -32,7 +32,7 @@ public final class Md5Utils {
 
         StringBuilder stringBuilder = new StringBuilder();
         for (byte oneByte : md5Bytes) {
-          stringBuilder.append(Integer.toHexString(oneByte & 0xFF));
+          stringBuilder.append(String.format("%02x", oneByte & 0xFF));
         }
 
         md5Hex = stringBuilder.toString();

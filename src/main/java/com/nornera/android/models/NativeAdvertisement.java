@@ -48,7 +48,7 @@ public class NativeAdvertisement extends Advertisement {
                 expirationText = json.getString("expiration_text");
             if (json.has("social_url") && !json.isNull("social_url"))
                 socialUrl = json.getString("social_url");
-            if (json.has("rating"))
+            if (json.has("rating") && !json.isNull("rating"))
                 rating = json.getDouble("rating");
         } catch (JSONException e) {
             throw new InvalidMappingException("Invalid JSONMapping for Advertisement", e);

@@ -212,8 +212,9 @@ public class AdsTest
     @Test
     public void clickOpensMiniBrowserAndRegistersClickAndReturn() throws Exception
     {
-        DisplayAdvertisement ad = request(AdType.DISPLAY_BANNER_SMALL);
-        AdActivity.startActivityToClick(host, ad, new ClickUrls("https://shop.example.com/offers/1", null));
+        AdView adView = showDisplayAd(new Result<>());
+        NorneRaWebView ad = (NorneRaWebView) adView.getChildAt(0);
+        assertTrue(shadowOf(ad).getWebViewClient().shouldOverrideUrlLoading(ad, "https://shop.example.com/offers/1"));
         ActivityController<AdActivity> click = Robolectric.buildActivity(AdActivity.class, shadowOf(host).getNextStartedActivity()).setup();
 
         Intent browser = shadowOf(click.get()).getNextStartedActivity();
@@ -223,8 +224,8 @@ public class AdsTest
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click.pause().resume();
-        await(() -> ads.getRegistrations().size() == 2);
-        String visit = ads.getRegistrations().get(1);
+        await(() -> ads.getRegistrations().get(ads.getRegistrations().size() - 1).startsWith("visit-"));
+        String visit = ads.getRegistrations().get(ads.getRegistrations().size() - 1);
         assertTrue(visit, visit.startsWith("visit-display-1?elapsed=") && Long.parseLong(visit.substring(24)) >= 3000);
         assertTrue(click.get().isFinishing());
     }
@@ -350,6 +351,8 @@ public class AdsTest
         await(result::done);
 
         assertEquals("Fresh bread at the bakery", ((TextView) row.findViewById(R.id.ilm_title)).getText().toString());
+        row.performClick();
+        assertEquals("https://bakery.example.com/menu", ((ClickUrls) shadowOf(host).getNextStartedActivity().getSerializableExtra("click_urls")).getUrl());
         NativeAdConfig config = new NativeAdConfig();
         assertTrue(config.restore(context, AdConfig.getStorageKey(context, new AdRequestParams(AdType.NATIVE_SMALL, request))));
         assertEquals(R.id.ilm_native_ad, source.getNextViewType());
