@@ -143,6 +143,8 @@ public class LocationServiceTest
         // weighted by signal: much nearer the strong access point (210, 210) than the weak one (550, 210)
         assertEquals(210, location.getX(), 5);
         assertEquals(210, location.getY(), 1);
+        // the horizontal precision of the server (not its floor precision, 1 here)
+        assertEquals(11, location.getPrecision(), 1);
         assertTrue(fine.onMainThread);
         assertEquals("r1", ((Location) await(coarse)).getRetailId());
 
