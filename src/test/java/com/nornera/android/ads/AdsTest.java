@@ -315,7 +315,8 @@ public class AdsTest
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         AdActivity click = Robolectric.buildActivity(AdActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Intent shown = shadowOf(click).getNextStartedActivity();
-        assertEquals("notification", shown.getStringExtra("content"));
+        AdActivity content = Robolectric.buildActivity(AdActivity.class, shown).setup().get();
+        assertTrue(shadowOf(findWebView(content.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data.contains("20 % off shoes today"));
         await(() -> ads.getRegistrations().contains("click-notification-1"));
     }
 
