@@ -46,8 +46,7 @@ public class ConfigStoreTest
                 .build());
         try
         {
-            // the defaults until the configuration arrives
-            assertEquals(5000, ConfigStore.getScanConfig(app).getFastScanInterval());
+            // the first call asks the server for the configuration, which arrives on a background thread
             for (int i = 0; i < 400 && ConfigStore.getScanConfig(app).getFastScanInterval() != 2000; i++)
             {
                 Thread.sleep(25);
