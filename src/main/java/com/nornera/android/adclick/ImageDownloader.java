@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import com.nornera.android.core.communication.Request;
@@ -30,11 +31,12 @@ public final class ImageDownloader
     }
 
     /**
-     * @return true if the application may write the pictures; else it asks the user for the permission
+     * @return true if the application may write the pictures (from Android 10 on MediaStore needs no permission);
+     * else it asks the user for the permission, whose answer reaches the activity's onRequestPermissionsResult
      */
     public static boolean checkPermission(Activity activity)
     {
-        if (ManifestValidator.hasWriteStoragePermission(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ManifestValidator.hasWriteStoragePermission(activity)) {
             return true;
         }
         activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);

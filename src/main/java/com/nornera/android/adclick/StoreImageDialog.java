@@ -40,6 +40,19 @@ public class StoreImageDialog extends BaseAdFragment
     }
   }
 
+  /** The user's answer to the storage permission that {@link ImageDownloader#checkPermission} asked for. */
+  public void onPermissionResult( boolean granted )
+  {
+    if ( granted )
+    {
+      showConfirmDialog( getArguments().getString( "url" ) );
+    }
+    else
+    {
+      finish();
+    }
+  }
+
   private void showConfirmDialog( final String url )
   {
     new AlertDialog.Builder( getActivity() )

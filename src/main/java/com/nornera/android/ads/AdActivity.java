@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.nornera.android.adclick.AdClickFragment;
@@ -106,6 +107,16 @@ public class AdActivity extends Activity
           return;
       }
       getFragmentManager().beginTransaction().add(android.R.id.content, fragment, TAG_FRAGMENT).commit();
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    Fragment fragment = getFragmentManager().findFragmentByTag(TAG_FRAGMENT);
+    if (fragment instanceof StoreImageDialog)
+    {
+      ((StoreImageDialog) fragment).onPermissionResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
   }
 

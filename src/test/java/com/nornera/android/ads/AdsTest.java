@@ -231,7 +231,7 @@ public class AdsTest
     }
 
     @Test
-    public void customActionsCreateCalendarEventAndStorePicture() throws Exception
+    public void customActionCreatesCalendarEvent() throws Exception
     {
         String calendarUrl = "ubee://createCalendarEvent?description=Winter%20sale&summary=Sale&start=2026-12-24T10:00&end=2026-12-24T12:00&status=confirmed";
         android.content.pm.ResolveInfo calendar = new android.content.pm.ResolveInfo();
@@ -248,9 +248,13 @@ public class AdsTest
         assertEquals("Sale", event.getStringExtra(CalendarContract.Events.TITLE));
         assertTrue(click.isFinishing());
         await(() -> ads.getRegistrations().contains("click-display-1"));
+    }
 
-        // A store picture url asks the user, then downloads the picture with its toasts
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    @Test
+    public void storePictureWithoutStoragePermissionShowsItsDialogAndSavesThePicture() throws Exception
+    {
+        // Android 10 and later (the host runs SDK 35) save to the gallery without WRITE_EXTERNAL_STORAGE, which is not granted
+        assertEquals(android.content.pm.PackageManager.PERMISSION_DENIED, context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
         Robolectric.setupContentProvider(Gallery.class, "media");
         assertTrue(CustomActionHandler.handle(host, "ubee://storePicture?url=" + server.getUrl() + "/ads/images/poster.png"));
         Robolectric.buildActivity(AdActivity.class, shadowOf(host).getNextStartedActivity()).setup();
@@ -260,6 +264,7 @@ public class AdsTest
         await(() -> ShadowToast.shownToastCount() == 2);
         assertTrue(ShadowToast.showedToast(context.getString(R.string.ilm_store_image_toast_downloading)));
         assertEquals(context.getString(R.string.ilm_store_image_toast_successful), ShadowToast.getTextOfLatestToast());
+        assertTrue(new java.io.File(context.getCacheDir(), "gallery/1").length() > 0);
     }
 
     @Test
