@@ -55,7 +55,7 @@ public final class PageScript {
         field.setAccessible(true);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ((CordovaInterfaceImpl) field.get(activity)).getThreadPool();
         long end = System.currentTimeMillis() + timeoutMillis;
-        while ((pool.getActiveCount() > 0 || pool.getQueue().size() > 0) && System.currentTimeMillis() < end) {
+        while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
     }
