@@ -52,7 +52,8 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
     }
 
     /**
-     * A server fix with a point: restart the filter on a new retail or floor, else weigh its particles
+     * A server fix with a point: restart the filter on a new retail or floor, or when the fix is farther from the
+     * filter's estimate than its precision (the particles cannot explain it), else weigh its particles
      */
     public synchronized void updateFromLocation(LocationResult locationResult, FilterState state)
     {
@@ -63,7 +64,8 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
             return;
         }
         String retailId = locationResult.getRetailId();
-        if (venueId == null || !venueId.equals(retailId) || floor != fix.getIndex())
+        if (venueId == null || !venueId.equals(retailId) || floor != fix.getIndex()
+                || state.getPoint().distanceTo(fix) > locationResult.getPrecision())
         {
             venueId = retailId;
             floor = fix.getIndex();

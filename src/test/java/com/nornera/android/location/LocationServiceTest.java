@@ -153,6 +153,36 @@ public class LocationServiceTest
     }
 
     @Test
+    public void aUserWhoMovesOnTheFloorIsLocatedThereAtTheNextFix() throws Exception
+    {
+        scan(app, true, accessPoint("00:11:22:33:44:01", -40), accessPoint("00:11:22:33:44:02", -70));
+        Recorder fine = new Recorder();
+        Recorder coarse = new Recorder();
+        LocationRequestManager.requestUpdates(app, fine, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        LocationRequestManager.requestUpdates(app, coarse, new CoarseLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        assertEquals(210, ((Location) await(fine)).getX(), 5);
+        await(coarse);
+
+        // to (514, 350) on the same floor; a new request locates at once, after the scan delay
+        scan(app, true, accessPoint("00:11:22:33:44:02", -44), accessPoint("00:11:22:33:44:03", -40));
+        Thread.sleep(1100);
+        LocationRequestManager.requestUpdates(app, fine, new FineLocationStrategy(), LocationRequestManager.Mode.ACTIVE);
+        for (Recorder recorder : new Recorder[]{fine, coarse})
+        {
+            Object last = null;
+            for (int i = 0; i < 300 && !(last instanceof Location && ((Location) last).getX() > 504); i++, Thread.sleep(25))
+            {
+                shadowOf(Looper.getMainLooper()).idle();
+                last = recorder.received.get(recorder.received.size() - 1);
+            }
+            assertEquals(514, ((Location) last).getX(), 10);
+            assertEquals(350, ((Location) last).getY(), 10);
+        }
+        // the next fix: the server was asked twice
+        assertEquals(2, server.getHandler(LocationStub.class).getRequests().size());
+    }
+
+    @Test
     public void noWifiAndAnUnknownPlace() throws Exception
     {
         scan(app, false, accessPoint("00:11:22:33:44:01", -40));
