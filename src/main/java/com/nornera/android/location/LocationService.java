@@ -30,6 +30,7 @@ import com.nornera.android.adclick.RetailMapLoader;
 import com.nornera.android.adclick.ScanScheduler;
 import com.nornera.android.adclick.ShotTracker;
 import com.nornera.android.adclick.UnauthorizedException;
+import com.nornera.android.adclick.UserDataProto;
 import com.nornera.android.adclick.WorkerThread;
 import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.location.listeners.BaseListener;
@@ -41,6 +42,7 @@ import com.nornera.android.private_.ConnectivityMonitor;
 import com.nornera.android.private_.EventListener;
 import com.nornera.android.private_.LocationRequestManager;
 import com.nornera.android.private_.NetworkConnectionEvent;
+import com.nornera.android.profile.DeviceInfo;
 import com.nornera.android.resources.exception.ErrorDispatcher;
 import com.nornera.android.resources.exception.NorneRaException;
 import com.nornera.android.adclick.Features;
@@ -356,6 +358,9 @@ public class LocationService implements LocationCallback, EventListener
                 .setTimestamp(System.currentTimeMillis())
                 .setScanOrientation(sensors.getAngle())
                 .setLocationPermission(locationPermission());
+        UserDataProto.UserData.Builder userData = UserDataProto.UserData.newBuilder();
+        DeviceInfo.fillRequestBuilder(context, userData);
+        request.setUserData(userData.build());
         if (outdoor != null)
         {
             request.setLatitude(outdoor.getLatitude())

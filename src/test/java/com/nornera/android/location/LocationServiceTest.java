@@ -9,12 +9,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
 
 import com.nornera.android.adclick.CoarseLocationStrategy;
 import com.nornera.android.adclick.FineLocationStrategy;
+import com.nornera.android.adclick.LocationRequestProto;
 import com.nornera.android.adclick.ScanScheduler;
 import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.location.listeners.LocationListener;
@@ -148,8 +151,13 @@ public class LocationServiceTest
         assertTrue(fine.onMainThread);
         assertEquals("r1", ((Location) await(coarse)).getRetailId());
 
-        // the request carried the scan, the unknown access point included
-        assertEquals(3, server.getHandler(LocationStub.class).getRequests().get(0).getApMeasureList().size());
+        // the request carried the scan, the unknown access point included, and the device's user data
+        LocationRequestProto.LocationRequest request = server.getHandler(LocationStub.class).getRequests().get(0);
+        assertEquals(3, request.getApMeasureList().size());
+        assertEquals(Build.MODEL, request.getUserData().getModel().toStringUtf8());
+        assertEquals(app.getPackageName(), request.getUserData().getPackageName().toStringUtf8());
+        assertEquals(String.valueOf(((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo().getType()), request.getUserData().getConnectionType().toStringUtf8());
     }
 
     @Test
