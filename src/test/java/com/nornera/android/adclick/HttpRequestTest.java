@@ -35,6 +35,7 @@ public class HttpRequestTest
     private StubServer server;
     private Object result;
     private NorneRaException error;
+    private Error parseError;
 
     @Before
     public void startServer() throws Exception
@@ -98,6 +99,10 @@ public class HttpRequestTest
             @Override
             protected SdkConfigProto.SDKConfig parse(ApiResponse response) throws Exception
             {
+                if (parseError != null)
+                {
+                    throw parseError;
+                }
                 return SdkConfigProto.SDKConfig.parseFrom(response.getBody());
             }
         }.execute();
@@ -153,5 +158,9 @@ public class HttpRequestTest
         run(config("/broken", "application/json"), new ErrorDispatcher());
         assertEquals(RemoteException.class, error.getClass());
         assertTrue(error.getCause() instanceof org.json.JSONException);
+
+        parseError = new NoClassDefFoundError("a class the reply's reader needs");
+        run(config(CommunicationConfig.Endpoints.CONFIG, "application/x-protobuf"), null);
+        assertEquals(parseError, error.getCause());
     }
 }

@@ -58,35 +58,35 @@ public abstract class Request<T> implements Runnable
 	@Override
 	public void run()
 	{
-		ApiResponse response = request.execute();
 		T result = null;
 		NorneRaException error = null;
 
-		if(response == null)
+		try
 		{
-			terminated = true;
-			return;
-		}
+			ApiResponse response = request.execute();
+			if(response == null)
+			{
+				terminated = true;
+				return;
+			}
 
-		if(!response.isSuccessful())
-		{
-			error = response.getError() != null ? response.getError()
-					: new RemoteException(response.getUrl(), response.getStatusCode(), config.getUrl());
-		}
-		else
-		{
-			try
+			if(!response.isSuccessful())
+			{
+				error = response.getError() != null ? response.getError()
+						: new RemoteException(response.getUrl(), response.getStatusCode(), config.getUrl());
+			}
+			else
 			{
 				result = parse(response);
 			}
-			catch(NorneRaException e)
-			{
-				error = e;
-			}
-			catch(Exception e)
-			{
-				error = new RemoteException(e, config.getUrl());
-			}
+		}
+		catch(NorneRaException e)
+		{
+			error = e;
+		}
+		catch(Throwable e)
+		{
+			error = new RemoteException(String.valueOf(e), config.getUrl(), e);
 		}
 
 		terminated = true;
