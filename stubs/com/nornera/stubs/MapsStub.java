@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
 /**
  * GET /maps/retails/{retail}/maps, /maps/retails/{retail}/maps/{map} (the floor's SVG), /maps/retails/{retail}/graph,
  * /maps/retails/{retail}/stores?locale=pt_BR (the stores in the locale's language, else in English).
- * An unknown retail answers 404 {"errors":["retail.not_found"]}, an unknown map 404 {"errors":["retail_map.not_found"]}.
+ * An unknown retail answers 404 {"errors":["retail.not_found"]}; an unknown map, or the graph of a retail that has none,
+ * 404 {"errors":["retail_map.not_found"]}.
  */
 public class MapsStub implements HttpHandler
 {
@@ -70,7 +71,15 @@ public class MapsStub implements HttpHandler
         }
         else if ("graph".equals(what))
         {
-            sendFile(exchange, "application/json", new File(retailDir, "graph.json"));
+            File graph = new File(retailDir, "graph.json");
+            if (graph.isFile())
+            {
+                sendFile(exchange, "application/json", graph);
+            }
+            else
+            {
+                StubServer.sendJson(exchange, 404, "{\"errors\":[\"retail_map.not_found\"]}");
+            }
         }
         else
         {

@@ -189,6 +189,7 @@ public final class MapViewController
 		floorIndex = null;
 		currentMap = null;
 		retailMaps = null;
+		mapView.setGraph(null);
 
 		executor.submit(new RetailLoadTask(retail, this.listener));
 	}

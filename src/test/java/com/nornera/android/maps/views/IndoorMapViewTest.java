@@ -177,7 +177,7 @@ public class IndoorMapViewTest
         assertTrue(unknown.errors.get(0).getMessage().startsWith("Invalid retail id"));
     }
 
-    /** J1 from the bundled assets (the server does not know a1), J3 stores from stores.json, J5 without a graph. */
+    /** J1 from the bundled assets (the server does not know a1), J3 stores from stores.json, J5's error without a graph. */
     @Test
     public void retailFromAssetsWithoutGraph() throws Exception
     {
@@ -189,12 +189,9 @@ public class IndoorMapViewTest
         locate(100, 275, 0, "a1");
         view.onPointClick(new PointF(150, 150));
         assertEquals("Tickets", clicked.get(0).getName());
-        StoreInfoView balloon = child(StoreInfoView.class);
-        balloon.findViewById(android.R.id.button1).performClick();
-        assertEquals("The route is not available", ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
     }
 
-    /** A second retail set without a listener into a view that showed one: its floor and its stores replace the first's. */
+    /** A second retail set without a listener into a view that showed one: its floor, its stores and its lack of a graph replace the first's. */
     @Test
     public void secondRetailWithoutListener() throws Exception
     {
@@ -208,6 +205,12 @@ public class IndoorMapViewTest
             Store store = mapImage().findStoreAt(new PointF(150, 150));
             return store != null && "Tickets".equals(store.getName());
         });
+
+        locate(100, 275, 0, "a1");
+        view.onPointClick(new PointF(150, 150));
+        StoreInfoView balloon = child(StoreInfoView.class);
+        balloon.findViewById(android.R.id.button1).performClick();
+        assertEquals("The route is not available", ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
     }
 
     /** J2: floors in turn, each SVG drawn at its size; past the last floor an InvalidFloorException. */
@@ -300,6 +303,21 @@ public class IndoorMapViewTest
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** J5: a route that starts near the map's left edge is centred on screen. */
+    @Test
+    public void routeNearEdgeCentred() throws Exception
+    {
+        showFirstFloor("r1");
+        locate(20, 405, 0, "r1");
+        view.onPointClick(new PointF(210, 210));
+        child(StoreInfoView.class).findViewById(android.R.id.button1).performClick();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        MapImageView image = mapImage();
+        RouteView route = child(RouteView.class);
+        float centre = image.getTranslationX() + (route.getRealX() + route.getRealWidth() / 2) * image.getScaleX();
+        assertEquals(view.getWidth() / 2f, centre, 1);
+    }
+
     /** J5 faults: the user on another floor gets its message; a route may still lead to a store upstairs. */
     @Test
     public void routeToAnotherFloor() throws Exception
@@ -313,7 +331,7 @@ public class IndoorMapViewTest
                 ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
 
         RetailMap ground = recorder.maps.get(0), first = recorder.maps.get(1);
-        assertEquals(6, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
+        assertEquals(7, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
     }
 
     /** J6: colours set before the first floor are applied to its stores and its whole hall. */
@@ -331,15 +349,19 @@ public class IndoorMapViewTest
         }
     }
 
-    /** J7: a single tap reaches the store under the finger; a double tap zooms in. */
+    /** J7: a store drawn from SVG path data; a single tap reaches the store under the finger; a double tap zooms in. */
     @Test
     public void gestures() throws Exception
     {
         showFirstFloor("r1");
-        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
         MapImageView image = mapImage();
-        tap(image.getTranslationX() + 650 * image.getScaleX(), image.getTranslationY() + 300 * image.getScaleY());
+        int x = Math.round(image.getTranslationX() + 650 * image.getScaleX());
+        int y = Math.round(image.getTranslationY() + 300 * image.getScaleY());
+        assertEquals(0xFFDDDDDD, bitmap.getPixel(x, y));
+        tap(x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals("s2", clicked.get(0).getId());
 

@@ -311,8 +311,10 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
                 view_centre_y = matrix.mapRadius(view_h);
             }
 
-            float svx = matrix.mapRadius(view_x);
-            float svy = matrix.mapRadius(view_y);
+            float[] origin = {view_x, view_y};
+            matrix.mapPoints(origin);
+            float svx = origin[0];
+            float svy = origin[1];
             float popup_centre_x = getWidth();
             float popup_centre_y = getHeight();
 
