@@ -26,10 +26,12 @@ public final class PageScript {
     private final ExposedJsApi nativeApi;
     private final int bridgeSecret;
     private int callbackId;
+    private long tasksBefore;
+    private long completedBefore;
 
     public PageScript(CordovaActivity activity) throws Exception {
         this.activity = activity;
-        WebView webView = (WebView) activity.findViewById(100); // the id CordovaActivity gives its web view
+        WebView webView = pageLoaded(activity);
         ShadowWebView shadow = shadowOf(webView);
         final String[] answer = new String[1];
         JsPromptResult result = new JsPromptResult(new JsPromptResult.ResultReceiver() {
@@ -43,20 +45,42 @@ public final class PageScript {
         this.nativeApi = (ExposedJsApi) shadow.getJavascriptInterface("_cordovaNative");
     }
 
+    /**
+     * What a device's WebView reports once it has loaded the page, which Robolectric's does not: the page started and
+     * finished, so Cordova clears its load timer (else, LoadUrlTimeoutValue later, it stops the app with an error dialog).
+     */
+    public static WebView pageLoaded(CordovaActivity activity) {
+        WebView webView = (WebView) activity.findViewById(100); // the id CordovaActivity gives its web view
+        ShadowWebView shadow = shadowOf(webView);
+        shadow.getWebViewClient().onPageStarted(webView, shadow.getLastLoadedUrl(), null);
+        shadow.getWebViewClient().onPageFinished(webView, shadow.getLastLoadedUrl());
+        return webView;
+    }
+
     /** cordova.exec(success, failure, service, action, [options]); returns the messages the bridge gave the page. */
     public String exec(String service, String action, JSONObject options) throws Exception {
         String id = service + (++callbackId);
+        tasksBefore = threadPool().getTaskCount();
+        completedBefore = threadPool().getCompletedTaskCount();
         return nativeApi.exec(bridgeSecret, service, action, id, new JSONArray().put(options).toString());
     }
 
-    /** Waits until the work that plug-ins handed to Cordova's thread pool is done. */
+    /**
+     * Waits until Cordova's thread pool has completed every task that plug-ins handed to it since the last exec (the
+     * pool's older task, Cordova's load timer, waits out LoadUrlTimeoutValue whatever the page does).
+     */
     public void awaitThreadPool(long timeoutMillis) throws Exception {
-        Field field = CordovaActivity.class.getDeclaredField("cordovaInterface");
-        field.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) ((CordovaInterfaceImpl) field.get(activity)).getThreadPool();
+        ThreadPoolExecutor pool = threadPool();
         long end = System.currentTimeMillis() + timeoutMillis;
-        while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end) {
+        while (pool.getCompletedTaskCount() - completedBefore < pool.getTaskCount() - tasksBefore
+                && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+    }
+
+    private ThreadPoolExecutor threadPool() throws Exception {
+        Field field = CordovaActivity.class.getDeclaredField("cordovaInterface");
+        field.setAccessible(true);
+        return (ThreadPoolExecutor) ((CordovaInterfaceImpl) field.get(activity)).getThreadPool();
     }
 }

@@ -17,7 +17,7 @@ public class MainActivityTest {
     public void startsAndLoadsTheLaunchPageOfConfigXml() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        WebView webView = (WebView) activity.findViewById(100); // the id CordovaActivity gives its web view
+        WebView webView = PageScript.pageLoaded(activity);
         assertEquals("file:///android_asset/www/index.html", shadowOf(webView).getLastLoadedUrl());
     }
 }

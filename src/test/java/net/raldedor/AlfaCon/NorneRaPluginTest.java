@@ -30,6 +30,7 @@ public class NorneRaPluginTest {
     @Before
     public void startApp() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PageScript.pageLoaded(activity);
         Field appView = CordovaActivity.class.getDeclaredField("appView");
         appView.setAccessible(true);
         pluginManager = ((CordovaWebView) appView.get(activity)).getPluginManager();
