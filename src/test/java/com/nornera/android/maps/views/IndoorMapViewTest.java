@@ -126,7 +126,9 @@ public class IndoorMapViewTest
         view.setRetailById(retailId, recorder);
         await(() -> recorder.maps != null);
         view.setNextFloor();
-        await(() -> recorder.shown != null && storesOf(mapImage()) != null);
+        // the floor, its stores, and the route graph or its error
+        await(() -> recorder.shown != null && storesOf(mapImage()) != null
+                && (child(RouteView.class).hasPointSource() || !recorder.errors.isEmpty()));
     }
 
     private static List<?> storesOf(MapImageView image)
