@@ -60,8 +60,9 @@ public final class PageScript {
     /** cordova.exec(success, failure, service, action, [options]); returns the messages the bridge gave the page. */
     public String exec(String service, String action, JSONObject options) throws Exception {
         String id = service + (++callbackId);
-        tasksBefore = threadPool().getTaskCount();
-        completedBefore = threadPool().getCompletedTaskCount();
+        ThreadPoolExecutor pool = threadPool();
+        tasksBefore = pool.getTaskCount();
+        completedBefore = pool.getCompletedTaskCount();
         return nativeApi.exec(bridgeSecret, service, action, id, new JSONArray().put(options).toString());
     }
 
