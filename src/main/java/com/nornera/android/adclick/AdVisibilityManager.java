@@ -220,6 +220,7 @@ public class AdVisibilityManager
 		// If it has changed, re-set and re-attach the listeners to the new root
 		if (!newRoot.equals(rootViewRef.get()))
 		{
+			removeListeners(rootViewRef.get(), preDrawListener, windowFocusListener);
 			rootViewRef = new WeakReference<>(newRoot);
 			// Attach tree observer listeners to track changes
 			// View might be in a window without listener when this is called,

@@ -85,12 +85,14 @@ public final class DeviceCapabilities
 
       featureCache = new HashMap<>(NativeFeature.values().length);
       featureCache.put(NativeFeature.CALENDAR, isCalendarSupported(context));
-      featureCache.put(NativeFeature.INLINE_VIDEO, isInlineVideoSupported(activity, adView));
       featureCache.put(NativeFeature.STORE_PICTURE, isStorePictureSupported(context));
       featureCache.put(NativeFeature.TEL, isTelSupported(context));
       featureCache.put(NativeFeature.SMS, isSmsSupported(context));
     }
+    // Inline video depends on the given activity and view, so it is not cached
+    HashMap<NativeFeature, Boolean> features = new HashMap<>(featureCache);
+    features.put(NativeFeature.INLINE_VIDEO, isInlineVideoSupported(activity, adView));
 
-    return featureCache;
+    return features;
   }
 }

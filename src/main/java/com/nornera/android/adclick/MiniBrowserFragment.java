@@ -35,6 +35,7 @@ public class MiniBrowserFragment extends BaseAdFragment
   private static final String LOG_TAG = Logger.getTag(MiniBrowserFragment.class);
 
   private WebView webView;
+  private ProgressBar progressBar;
 
   //=======================================================================================
   // Fragment Overriden Lifecycle Methods
@@ -55,6 +56,7 @@ public class MiniBrowserFragment extends BaseAdFragment
     {
       final ProgressBar progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
       progressBar.setMax(100);
+      this.progressBar = progressBar;
 
       final FrameLayout decorView = (FrameLayout) getActivity().getWindow().getDecorView();
       decorView.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) DensityUtils.dpToPx(getActivity(), 8)));
@@ -156,6 +158,14 @@ public class MiniBrowserFragment extends BaseAdFragment
   {
     if(webView != null) webView.onResume();
     super.onResume();
+  }
+
+  @Override
+  public void onDestroyView()
+  {
+    // The progress bar is on the activity's decor view: each new view adds its own
+    if(progressBar != null && progressBar.getParent() != null) ((ViewGroup) progressBar.getParent()).removeView(progressBar);
+    super.onDestroyView();
   }
 
   @Override

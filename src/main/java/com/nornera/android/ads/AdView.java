@@ -121,9 +121,16 @@ public class AdView extends FrameLayout
       webView.setLoadTimeout(timeout);
       webView.setWebViewClient(new WebViewClient()
       {
+        private boolean failed;
+
         @Override
         public void onPageFinished(WebView view, String url)
         {
+          // The page also finishes after an error, which the callback has already heard
+          if (failed)
+          {
+            return;
+          }
           visibilityManager.trackAd(advertisement, AdView.this);
           callback.onSuccess(advertisement);
         }
@@ -131,6 +138,7 @@ public class AdView extends FrameLayout
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
         {
+          failed = true;
           callback.onFailure(new NorneRaException("Ad not shown: " + description));
         }
 

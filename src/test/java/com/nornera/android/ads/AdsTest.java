@@ -23,6 +23,8 @@ import com.nornera.android.R;
 import com.nornera.android.adclick.AdRequestParams;
 import com.nornera.android.adclick.AdResponseParser;
 import com.nornera.android.adclick.CustomActionHandler;
+import com.nornera.android.adclick.DeviceCapabilities;
+import com.nornera.android.adclick.NativeFeature;
 import com.nornera.android.adclick.RecyclerAdapterWrapper;
 import com.nornera.android.adclick.ResponseCallback;
 import com.nornera.android.ads.core.AdConfig;
@@ -183,6 +185,19 @@ public class AdsTest
         shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
         await(result::done);
         return adView;
+    }
+
+    @Test
+    public void inlineVideoSupportIsAnsweredForEachViewNotCached()
+    {
+        assertFalse(DeviceCapabilities.getSupportedFeatures(null, new View(context)).get(NativeFeature.INLINE_VIDEO));
+
+        host.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        View adView = new View(host);
+        host.setContentView(adView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adView.isHardwareAccelerated());
+        assertTrue(DeviceCapabilities.getSupportedFeatures(host, adView).get(NativeFeature.INLINE_VIDEO));
     }
 
     @Test

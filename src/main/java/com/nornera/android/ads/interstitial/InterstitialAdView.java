@@ -61,14 +61,25 @@ public class InterstitialAdView
       public void onSuccess(DisplayAdvertisement advertisement)
       {
         ad = advertisement;
+        if (webView != null)
+        {
+          webView.destroy();
+        }
         webView = new NorneRaWebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setLoadTimeout((int) params.getTimeUnit().toSeconds(params.getTimeout()));
         webView.setWebViewClient(new WebViewClient()
         {
+          private boolean failed;
+
           @Override
           public void onPageFinished(WebView view, String url)
           {
+            // The page also finishes after an error, which the listener has already heard
+            if (failed)
+            {
+              return;
+            }
             loaded = true;
             listener.onAdLoaded(InterstitialAdView.this);
           }
@@ -76,6 +87,7 @@ public class InterstitialAdView
           @Override
           public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
           {
+            failed = true;
             listener.onAdFailed(InterstitialAdView.this, errorCode == WebViewClient.ERROR_TIMEOUT ? AdError.TIMEOUT : AdError.NETWORK_ERROR);
           }
 
@@ -131,6 +143,8 @@ public class InterstitialAdView
       public void onHide()
       {
         visibilityManager.untrackAd(ad);
+        webView.destroy();
+        webView = null;
         AdsManager.getInstance().setOverlay(null);
         listener.onAdClosed(InterstitialAdView.this);
       }
