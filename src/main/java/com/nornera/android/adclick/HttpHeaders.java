@@ -34,7 +34,7 @@ public final class HttpHeaders
   {
     HashMap<String, String> headers = new HashMap<String, String>();
     String header = login + ":" + password;
-    String authHeader = "Basic " + Base64.encodeToString(header.getBytes(), Base64.NO_WRAP) + "==";
+    String authHeader = "Basic " + Base64.encodeToString(header.getBytes(), Base64.NO_WRAP);
     headers.put("Authorization", authHeader);
     headers.put("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
     return headers;
@@ -60,8 +60,8 @@ public final class HttpHeaders
     String[] acceptTypeSplit = acceptType.split("/");
     String[] mediaTypeSplit = mediaType.split("/");
 
-    return mediaTypeSplit[0].matches(acceptTypeSplit[0]) &&
-        mediaTypeSplit[1].matches(acceptTypeSplit[1]);
+    return (acceptTypeSplit[0].equals("*") || mediaTypeSplit[0].equals(acceptTypeSplit[0])) &&
+        (acceptTypeSplit[1].equals("*") || mediaTypeSplit[1].equals(acceptTypeSplit[1]));
   }
 
 }

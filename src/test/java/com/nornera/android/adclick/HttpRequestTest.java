@@ -124,6 +124,24 @@ public class HttpRequestTest
     }
 
     @Test
+    public void replyOfAnAcceptedMediaTypeIsNoError() throws Exception
+    {
+        serve("/picture", 200, "image/png", "", 0);
+        run(config("/picture", "image/*"), null);
+        assertEquals(null, error);
+
+        serve("/floor", 200, "image/svg+xml", "", 0);
+        run(config("/floor", "image/svg+xml"), null);
+        assertEquals(null, error);
+    }
+
+    @Test
+    public void basicAuthenticationHeaderCarriesTheCredentials()
+    {
+        assertEquals("Basic YWxmYWNvbjpzZWNyZXQ=", HttpHeaders.basicAuthHeaders("alfacon", "secret").get("Authorization"));
+    }
+
+    @Test
     public void failuresComeBackAsTheirTypedExceptions() throws Exception
     {
         ErrorDispatcher dispatcher = new ErrorDispatcher();
