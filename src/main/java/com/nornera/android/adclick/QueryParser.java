@@ -18,8 +18,7 @@ import org.json.JSONException;
 public final class QueryParser {
 
   public static HashMap<String, Object> parseQuery(String queryStr) {
-    String processedQueryStr = decode(queryStr, null);
-    URI uri = URI.create("localhost?" + processedQueryStr);
+    URI uri = URI.create("localhost?" + queryStr);
     return parseParams(uri);
   }
 
@@ -35,8 +34,18 @@ public final class QueryParser {
         continue;
       }
 
+      boolean isArray = false;
+      if (key.endsWith("[]")) {
+        key = key.substring(0, key.length() - "[]".length());
+        isArray = true;
+      }
+      Object existing = params.get(key);
+
       if (value.contains(",")) {
-        List<String> list = new ArrayList<>();
+        List<String> list = existing instanceof List ? (List<String>) existing : new ArrayList<String>();
+        if (existing instanceof String) {
+          list.add((String) existing);
+        }
         for (String part: value.split(",")){
           list.add(decode(part, "UTF-8"));
         }
@@ -44,12 +53,6 @@ public final class QueryParser {
         continue;
       }
 
-      boolean isArray = false;
-      if (key.endsWith("[]")) {
-        key = key.substring(0, key.length() - "[]".length());
-        isArray = true;
-      }
-      Object existing = params.get(key);
       if (existing != null) {
         if (existing instanceof List) {
           ((List) existing).add(decode(value, "UTF-8"));

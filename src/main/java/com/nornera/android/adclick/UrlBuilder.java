@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Array;
 import java.net.URLEncoder;
 import java.util.Collection;
 import java.util.Map;
@@ -50,10 +51,14 @@ public class UrlBuilder
       Object value = entry.getValue();
       if (value.getClass().isArray())
       {
-        Object[] array = (Object[]) value;
+        Object[] array = new Object[Array.getLength(value)];
+        for (int i = 0; i < array.length; i++)
+        {
+          array[i] = Array.get(value, i);
+        }
         if (array.length > 0)
         {
-          appendArray(urlPathBuilder, (Object[]) value, key);
+          appendArray(urlPathBuilder, array, key);
         }
       }
       else if (value instanceof Collection)
@@ -78,17 +83,19 @@ public class UrlBuilder
   {
     urlPathBuilder.append(!urlPathBuilder.toString().contains("?") ? "?" : "&");
     urlPathBuilder.append(encode(key)).append("=");
+    boolean separated = false;
     int count = values.length;
     for (int i = 0; i < count; i++)
     {
       Object value = values[i];
       if (value != null)
       {
-        urlPathBuilder.append(encode(value.toString()));
-        if ((i + 1) != count)
+        if (separated)
         {
           urlPathBuilder.append(',');
         }
+        urlPathBuilder.append(encode(value.toString()));
+        separated = true;
       }
     }
   }
@@ -99,19 +106,18 @@ public class UrlBuilder
   {
     urlPathBuilder.append(!urlPathBuilder.toString().contains("?") ? "?" : "&");
     urlPathBuilder.append(encode(key)).append("=");
-    int count = values.size();
-    int i = 0;
+    boolean separated = false;
     for (Object value : values)
     {
       if (value != null)
       {
-        urlPathBuilder.append(encode(value.toString()));
-        if ((i + 1) != count)
+        if (separated)
         {
           urlPathBuilder.append(',');
         }
+        urlPathBuilder.append(encode(value.toString()));
+        separated = true;
       }
-      i++;
     }
   }
 

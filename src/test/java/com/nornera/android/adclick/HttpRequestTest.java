@@ -17,6 +17,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 import com.nornera.stubs.ConfigStub;
 import com.nornera.stubs.StubServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -139,6 +140,16 @@ public class HttpRequestTest
     public void basicAuthenticationHeaderCarriesTheCredentials()
     {
         assertEquals("Basic YWxmYWNvbjpzZWNyZXQ=", HttpHeaders.basicAuthHeaders("alfacon", "secret").get("Authorization"));
+    }
+
+    @Test
+    public void queryIsBuiltFromAnArrayOfPrimitivesAndParsedBack() throws Exception
+    {
+        assertEquals("/stores?ids=1,2", UrlBuilder.buildQuery("/stores", Collections.<String, Object>singletonMap("ids", new int[]{1, 2})));
+
+        HashMap<String, Object> params = QueryParser.parseQuery("text=Fish%20%26%20chips&price=10%25");
+        assertEquals("Fish & chips", params.get("text"));
+        assertEquals("10%", params.get("price"));
     }
 
     @Test
