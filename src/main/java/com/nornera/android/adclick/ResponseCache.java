@@ -11,7 +11,8 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 
 /**
- * Keeps response bodies on disk, in the SDK's cache directory, under the key of their cache policy.
+ * Keeps response bodies on disk, in the SDK's cache directory, under the key of their cache policy
+ * (a policy without a key keeps nothing).
  */
 public final class ResponseCache
 {
@@ -36,10 +37,10 @@ public final class ResponseCache
 
   public boolean contains(String key)
   {
-    return fileFor(key).isFile();
+    return key != null && fileFor(key).isFile();
   }
 
-  public byte[] get(String key) throws IOException
+  public synchronized byte[] get(String key) throws IOException
   {
     InputStream in = new FileInputStream(fileFor(key));
     try
@@ -60,6 +61,10 @@ public final class ResponseCache
 
   public synchronized void put(String key, byte[] body)
   {
+    if (key == null)
+    {
+      return;
+    }
     directory.mkdirs();
     try
     {

@@ -64,6 +64,6 @@ public class UpdateResult
    */
   public static UpdateResult createDefault()
   {
-    return disabled();
+    return new UpdateResult(UpdateState.DEFAULT);
   }
 }

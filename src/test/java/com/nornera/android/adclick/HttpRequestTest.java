@@ -125,6 +125,12 @@ public class HttpRequestTest
     }
 
     @Test
+    public void requestWithoutACachePolicyHasTheDefaultOne()
+    {
+        assertTrue(config(CommunicationConfig.Endpoints.CONFIG, "application/x-protobuf").getCachePolicy().isDefault());
+    }
+
+    @Test
     public void replyOfAnAcceptedMediaTypeIsNoError() throws Exception
     {
         serve("/picture", 200, "image/png", "", 0);
