@@ -40,6 +40,11 @@ public final class ReflectionUtils {
       return this;
     }
 
+    public MethodInvoker setAccessible() {
+      accessible = true;
+      return this;
+    }
+
     public MethodInvoker withStaticClass(Class<?> clazz) {
       isStatic = true;
       targetClass = clazz;
