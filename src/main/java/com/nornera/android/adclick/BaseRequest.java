@@ -90,7 +90,7 @@ public abstract class BaseRequest {
 					}
 				}
 	
-				exception = new RemoteException(response.getUrl(), response.getStatusCode(),
+				exception = new RemoteException(response.getStatusMessage(), response.getStatusCode(),
 						requestUrl);
 			}
 		}
@@ -155,7 +155,7 @@ public abstract class BaseRequest {
 			if (!HttpHeaders.acceptsMediaType(expected, actual)) {
 				RemoteException error = new RemoteException(
 						"Incompatible data received. Expected '" + expected + "' but received '"
-								+ actual + "'", response.getStatusMessage());
+								+ actual + "'", response.getUrl());
 
 				response.setError(error);
 			}

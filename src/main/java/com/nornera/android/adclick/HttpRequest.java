@@ -108,7 +108,7 @@ public class HttpRequest extends BaseRequest
 				return null;
 			}
 
-			response.setStatusMessage(url);
+			response.setUrl(url);
 
 			if(!response.isSuccessful())
 			{
@@ -177,14 +177,14 @@ public class HttpRequest extends BaseRequest
 		try
 		{
 			response.setStatusCode(connection.getResponseCode());
-			response.setUrl(connection.getResponseMessage());
+			response.setStatusMessage(connection.getResponseMessage());
 		}
 		catch(IOException e)
 		{
 			if(e.getMessage() != null &&
 					e.getMessage().contains("No authentication challenges")) {
 				response.setStatusCode(401);
-				response.setUrl("Unauthorized");
+				response.setStatusMessage("Unauthorized");
 			}
 			else {
 				throw e;

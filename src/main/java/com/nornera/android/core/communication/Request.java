@@ -73,7 +73,7 @@ public abstract class Request<T> implements Runnable
 			if(!response.isSuccessful())
 			{
 				error = response.getError() != null ? response.getError()
-						: new RemoteException(response.getUrl(), response.getStatusCode(), config.getUrl());
+						: new RemoteException(response.getStatusMessage(), response.getStatusCode(), config.getUrl());
 			}
 			else
 			{
