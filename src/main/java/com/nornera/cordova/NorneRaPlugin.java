@@ -17,7 +17,7 @@ public final class NorneRaPlugin extends CordovaPlugin {
 
     private static final String TAG = "NorneRa";
 
-    private static boolean sLogEnabled = true;
+    private static volatile boolean sLogEnabled = true;
 
     @Override
     public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext) throws JSONException {

@@ -6,7 +6,7 @@ package com.nornera.android.adclick;
 public final class DateFormats
 {
   /**
-   * @return a new array each time: ValueConverter sorts it in place
+   * @return a new array each time
    */
   public static String[] defaultFormat()
   {

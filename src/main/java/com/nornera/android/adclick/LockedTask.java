@@ -13,7 +13,7 @@ public abstract class LockedTask implements Runnable {
   private boolean cancelled;
   private long createdAtMillis;
   private boolean running;
-  private boolean finished;
+  private volatile boolean finished;
 
   /**
    * Create a new LockedTask

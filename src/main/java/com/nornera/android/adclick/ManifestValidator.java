@@ -264,17 +264,15 @@ public final class ManifestValidator extends Preconditions
       {
         pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
 
-        if (pi.activities == null)
+        if (pi.activities != null)
         {
-          return;
-        }
-
-        for (ActivityInfo ai : pi.activities)
-        {
-          if (AdActivity.class.getName().equals(ai.name))
+          for (ActivityInfo ai : pi.activities)
           {
-            adActivityExists = true;
-            break;
+            if (AdActivity.class.getName().equals(ai.name))
+            {
+              adActivityExists = true;
+              break;
+            }
           }
         }
       }

@@ -33,7 +33,8 @@ public final class ScreenUtils {
     int height = 0;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-      DisplayMetrics metrics = getDisplayMetrics2(context);
+      DisplayMetrics metrics = new DisplayMetrics();
+      ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
       width = metrics.widthPixels;
       height = metrics.heightPixels;
     } else {

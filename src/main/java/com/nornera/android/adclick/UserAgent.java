@@ -53,6 +53,7 @@ public final class UserAgent
               }
             }
           });
+          boolean interrupted = false;
           synchronized (holder)
           {
             while (holder.getValue())
@@ -61,10 +62,15 @@ public final class UserAgent
               {
                 holder.wait();
               }
-              catch (InterruptedException ignored)
+              catch (InterruptedException interruption)
               {
+                interrupted = true;
               }
             }
+          }
+          if (interrupted)
+          {
+            Thread.currentThread().interrupt();
           }
         }
       }

@@ -185,6 +185,7 @@ public final class ValueConverter {
     Date date = null;
 
     if (value != null && dateFormats != null) {
+      dateFormats = dateFormats.clone();
       Arrays.sort(dateFormats, new Comparator<String>() {
         public int compare(String o1, String o2) {
           return compareByLength(o1, o2);

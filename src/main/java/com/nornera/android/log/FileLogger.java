@@ -30,7 +30,7 @@ public class FileLogger extends AutoCloseDbHelper
   {
   }
 
-  private static FileLogger instance;
+  private static volatile FileLogger instance;
 
   protected FileLogger(Context context, Thread.UncaughtExceptionHandler defaultHandler)
   {
@@ -109,8 +109,14 @@ public class FileLogger extends AutoCloseDbHelper
       SQLiteDatabase database = instance.acquireDatabase();
       if (database != null)
       {
-        database.delete("entries", null, null);
-        instance.releaseDatabase();
+        try
+        {
+          database.delete("entries", null, null);
+        }
+        finally
+        {
+          instance.releaseDatabase();
+        }
       }
     }
     catch (Throwable e)
