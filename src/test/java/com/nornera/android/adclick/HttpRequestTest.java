@@ -17,6 +17,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 import com.nornera.stubs.ConfigStub;
 import com.nornera.stubs.StubServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -121,6 +122,40 @@ public class HttpRequestTest
 
         assertEquals(null, error);
         assertEquals(9, ((SdkConfigProto.SDKConfig) result).getLocationConfig().getThresholdForLocationFailures());
+    }
+
+    @Test
+    public void requestWithoutACachePolicyHasTheDefaultOne()
+    {
+        assertTrue(config(CommunicationConfig.Endpoints.CONFIG, "application/x-protobuf").getCachePolicy().isDefault());
+    }
+
+    @Test
+    public void replyOfAnAcceptedMediaTypeIsNoError() throws Exception
+    {
+        serve("/picture", 200, "image/png", "", 0);
+        run(config("/picture", "image/*"), null);
+        assertEquals(null, error);
+
+        serve("/floor", 200, "image/svg+xml", "", 0);
+        run(config("/floor", "image/svg+xml"), null);
+        assertEquals(null, error);
+    }
+
+    @Test
+    public void basicAuthenticationHeaderCarriesTheCredentials()
+    {
+        assertEquals("Basic YWxmYWNvbjpzZWNyZXQ=", HttpHeaders.basicAuthHeaders("alfacon", "secret").get("Authorization"));
+    }
+
+    @Test
+    public void queryIsBuiltFromAnArrayOfPrimitivesAndParsedBack() throws Exception
+    {
+        assertEquals("/stores?ids=1,2", UrlBuilder.buildQuery("/stores", Collections.<String, Object>singletonMap("ids", new int[]{1, 2})));
+
+        HashMap<String, Object> params = QueryParser.parseQuery("text=Fish%20%26%20chips&price=10%25");
+        assertEquals("Fish & chips", params.get("text"));
+        assertEquals("10%", params.get("price"));
     }
 
     @Test
