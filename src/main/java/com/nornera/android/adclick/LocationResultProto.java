@@ -226,6 +226,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00000004) == 0x00000004);
 		}
 
+		public String getRetailId() {
+			Object ref = retailId;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getRetailIdBytes() {
 			Object ref = retailId;
 			if (ref instanceof String) {
@@ -277,6 +282,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00000040) == 0x00000040);
 		}
 
+		public String getIsoCountryAlpha3() {
+			Object ref = isoCountryAlpha3;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getIsoCountryAlpha3Bytes() {
 			Object ref = isoCountryAlpha3;
 			if (ref instanceof String) {
@@ -293,6 +303,11 @@ public final class LocationResultProto {
 
 		public boolean hasCountryName() {
 			return ((bitField0_ & 0x00000080) == 0x00000080);
+		}
+
+		public String getCountryName() {
+			Object ref = countryName;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getCountryNameBytes() {
@@ -313,6 +328,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00000100) == 0x00000100);
 		}
 
+		public String getAdminArea() {
+			Object ref = adminArea;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getAdminAreaBytes() {
 			Object ref = adminArea;
 			if (ref instanceof String) {
@@ -329,6 +349,11 @@ public final class LocationResultProto {
 
 		public boolean hasSubAdminArea() {
 			return ((bitField0_ & 0x00000200) == 0x00000200);
+		}
+
+		public String getSubAdminArea() {
+			Object ref = subAdminArea;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getSubAdminAreaBytes() {
@@ -349,6 +374,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00000400) == 0x00000400);
 		}
 
+		public String getLocality() {
+			Object ref = locality;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getLocalityBytes() {
 			Object ref = locality;
 			if (ref instanceof String) {
@@ -365,6 +395,11 @@ public final class LocationResultProto {
 
 		public boolean hasSubLocality() {
 			return ((bitField0_ & 0x00000800) == 0x00000800);
+		}
+
+		public String getSubLocality() {
+			Object ref = subLocality;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getSubLocalityBytes() {
@@ -385,6 +420,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00001000) == 0x00001000);
 		}
 
+		public String getThoroughfare() {
+			Object ref = thoroughfare;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getThoroughfareBytes() {
 			Object ref = thoroughfare;
 			if (ref instanceof String) {
@@ -401,6 +441,11 @@ public final class LocationResultProto {
 
 		public boolean hasSubThoroughfare() {
 			return ((bitField0_ & 0x00002000) == 0x00002000);
+		}
+
+		public String getSubThoroughfare() {
+			Object ref = subThoroughfare;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getSubThoroughfareBytes() {
@@ -421,6 +466,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00004000) == 0x00004000);
 		}
 
+		public String getPostalCode() {
+			Object ref = postalCode;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getPostalCodeBytes() {
 			Object ref = postalCode;
 			if (ref instanceof String) {
@@ -437,6 +487,11 @@ public final class LocationResultProto {
 
 		public boolean hasAddressLocale() {
 			return ((bitField0_ & 0x00008000) == 0x00008000);
+		}
+
+		public String getAddressLocale() {
+			Object ref = addressLocale;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getAddressLocaleBytes() {
@@ -457,6 +512,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00010000) == 0x00010000);
 		}
 
+		public String getExceptionMessage() {
+			Object ref = exceptionMessage;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getExceptionMessageBytes() {
 			Object ref = exceptionMessage;
 			if (ref instanceof String) {
@@ -473,6 +533,11 @@ public final class LocationResultProto {
 
 		public boolean hasState() {
 			return ((bitField0_ & 0x00020000) == 0x00020000);
+		}
+
+		public String getState() {
+			Object ref = state;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getStateBytes() {
@@ -493,6 +558,11 @@ public final class LocationResultProto {
 			return ((bitField0_ & 0x00040000) == 0x00040000);
 		}
 
+		public String getCity() {
+			Object ref = city;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+		}
+
 		public ByteString getCityBytes() {
 			Object ref = city;
 			if (ref instanceof String) {
@@ -509,6 +579,11 @@ public final class LocationResultProto {
 
 		public boolean hasNeighbourhood() {
 			return ((bitField0_ & 0x00080000) == 0x00080000);
+		}
+
+		public String getNeighbourhood() {
+			Object ref = neighbourhood;
+			return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
 		}
 
 		public ByteString getNeighbourhoodBytes() {
@@ -1075,6 +1150,21 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasIndoorTimestamp() {
+				return ((bitField0_ & 0x00000001) == 0x00000001);
+			}
+
+			public long getIndoorTimestamp() {
+				return indoorTimestamp;
+			}
+
+			public Builder clearIndoorTimestamp() {
+				bitField0_ = (bitField0_ & ~0x00000001);
+				indoorTimestamp = 0L;
+				onChanged();
+				return this;
+			}
+
 			// optional .messages.location.LocationPoint locationPoint = 1;
 			private LocationPoint locationPoint = LocationPoint.getDefaultInstance();
 			private SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder> locationPointBuilder;
@@ -1118,6 +1208,27 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasLocationPoint() {
+				return ((bitField0_ & 0x00000002) == 0x00000002);
+			}
+
+			public Builder clearLocationPoint() {
+				if (locationPointBuilder == null) {
+					locationPoint = LocationPoint.getDefaultInstance();
+					onChanged();
+				} else {
+					locationPointBuilder.clear();
+				}
+				bitField0_ = (bitField0_ & ~0x00000002);
+				return this;
+			}
+
+			public LocationPoint.LocationPointBuilder getLocationPointBuilder() {
+				bitField0_ |= 0x00000002;
+				onChanged();
+				return getLocationPointFieldBuilder().getBuilder();
+			}
+
 			private SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder> getLocationPointFieldBuilder() {
 				if (locationPointBuilder == null) {
 					locationPointBuilder = new SingleFieldBuilder<LocationPoint, LocationPoint.LocationPointBuilder, LocationPointOrBuilder>(
@@ -1143,12 +1254,43 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasRetailId() {
+				return ((bitField0_ & 0x00000004) == 0x00000004);
+			}
+
+			public String getRetailId() {
+				Object ref = retailId;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearRetailId() {
+				bitField0_ = (bitField0_ & ~0x00000004);
+				retailId = "";
+				onChanged();
+				return this;
+			}
+
 			// optional int64 outdoor_timestamp = 10;
 			private long outdoorTimestamp;
 
 			public Builder setOutdoorTimestamp(long value) {
 				bitField0_ |= 0x00000008;
 				outdoorTimestamp = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasOutdoorTimestamp() {
+				return ((bitField0_ & 0x00000008) == 0x00000008);
+			}
+
+			public long getOutdoorTimestamp() {
+				return outdoorTimestamp;
+			}
+
+			public Builder clearOutdoorTimestamp() {
+				bitField0_ = (bitField0_ & ~0x00000008);
+				outdoorTimestamp = 0L;
 				onChanged();
 				return this;
 			}
@@ -1163,12 +1305,42 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasLatitude() {
+				return ((bitField0_ & 0x00000010) == 0x00000010);
+			}
+
+			public double getLatitude() {
+				return latitude;
+			}
+
+			public Builder clearLatitude() {
+				bitField0_ = (bitField0_ & ~0x00000010);
+				latitude = 0D;
+				onChanged();
+				return this;
+			}
+
 			// optional double longitude = 4;
 			private double longitude;
 
 			public Builder setLongitude(double value) {
 				bitField0_ |= 0x00000020;
 				longitude = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasLongitude() {
+				return ((bitField0_ & 0x00000020) == 0x00000020);
+			}
+
+			public double getLongitude() {
+				return longitude;
+			}
+
+			public Builder clearLongitude() {
+				bitField0_ = (bitField0_ & ~0x00000020);
+				longitude = 0D;
 				onChanged();
 				return this;
 			}
@@ -1187,6 +1359,22 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasIsoCountryAlpha3() {
+				return ((bitField0_ & 0x00000040) == 0x00000040);
+			}
+
+			public String getIsoCountryAlpha3() {
+				Object ref = isoCountryAlpha3;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearIsoCountryAlpha3() {
+				bitField0_ = (bitField0_ & ~0x00000040);
+				isoCountryAlpha3 = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string country_name = 12;
 			private Object countryName = "";
 
@@ -1197,6 +1385,22 @@ public final class LocationResultProto {
 				}
 				bitField0_ |= 0x00000080;
 				countryName = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasCountryName() {
+				return ((bitField0_ & 0x00000080) == 0x00000080);
+			}
+
+			public String getCountryName() {
+				Object ref = countryName;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearCountryName() {
+				bitField0_ = (bitField0_ & ~0x00000080);
+				countryName = "";
 				onChanged();
 				return this;
 			}
@@ -1215,6 +1419,22 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasAdminArea() {
+				return ((bitField0_ & 0x00000100) == 0x00000100);
+			}
+
+			public String getAdminArea() {
+				Object ref = adminArea;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearAdminArea() {
+				bitField0_ = (bitField0_ & ~0x00000100);
+				adminArea = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string sub_admin_area = 14;
 			private Object subAdminArea = "";
 
@@ -1225,6 +1445,22 @@ public final class LocationResultProto {
 				}
 				bitField0_ |= 0x00000200;
 				subAdminArea = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasSubAdminArea() {
+				return ((bitField0_ & 0x00000200) == 0x00000200);
+			}
+
+			public String getSubAdminArea() {
+				Object ref = subAdminArea;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearSubAdminArea() {
+				bitField0_ = (bitField0_ & ~0x00000200);
+				subAdminArea = "";
 				onChanged();
 				return this;
 			}
@@ -1243,6 +1479,22 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasLocality() {
+				return ((bitField0_ & 0x00000400) == 0x00000400);
+			}
+
+			public String getLocality() {
+				Object ref = locality;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearLocality() {
+				bitField0_ = (bitField0_ & ~0x00000400);
+				locality = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string sub_locality = 16;
 			private Object subLocality = "";
 
@@ -1253,6 +1505,22 @@ public final class LocationResultProto {
 				}
 				bitField0_ |= 0x00000800;
 				subLocality = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasSubLocality() {
+				return ((bitField0_ & 0x00000800) == 0x00000800);
+			}
+
+			public String getSubLocality() {
+				Object ref = subLocality;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearSubLocality() {
+				bitField0_ = (bitField0_ & ~0x00000800);
+				subLocality = "";
 				onChanged();
 				return this;
 			}
@@ -1271,6 +1539,22 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasThoroughfare() {
+				return ((bitField0_ & 0x00001000) == 0x00001000);
+			}
+
+			public String getThoroughfare() {
+				Object ref = thoroughfare;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearThoroughfare() {
+				bitField0_ = (bitField0_ & ~0x00001000);
+				thoroughfare = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string sub_thoroughfare = 18;
 			private Object subThoroughfare = "";
 
@@ -1281,6 +1565,22 @@ public final class LocationResultProto {
 				}
 				bitField0_ |= 0x00002000;
 				subThoroughfare = value;
+				onChanged();
+				return this;
+			}
+
+			public boolean hasSubThoroughfare() {
+				return ((bitField0_ & 0x00002000) == 0x00002000);
+			}
+
+			public String getSubThoroughfare() {
+				Object ref = subThoroughfare;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearSubThoroughfare() {
+				bitField0_ = (bitField0_ & ~0x00002000);
+				subThoroughfare = "";
 				onChanged();
 				return this;
 			}
@@ -1299,6 +1599,22 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasPostalCode() {
+				return ((bitField0_ & 0x00004000) == 0x00004000);
+			}
+
+			public String getPostalCode() {
+				Object ref = postalCode;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearPostalCode() {
+				bitField0_ = (bitField0_ & ~0x00004000);
+				postalCode = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string address_locale = 20;
 			private Object addressLocale = "";
 
@@ -1313,17 +1629,141 @@ public final class LocationResultProto {
 				return this;
 			}
 
+			public boolean hasAddressLocale() {
+				return ((bitField0_ & 0x00008000) == 0x00008000);
+			}
+
+			public String getAddressLocale() {
+				Object ref = addressLocale;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder clearAddressLocale() {
+				bitField0_ = (bitField0_ & ~0x00008000);
+				addressLocale = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string exception_message = 5;
 			private Object exceptionMessage = "";
+
+			public boolean hasExceptionMessage() {
+				return ((bitField0_ & 0x00010000) == 0x00010000);
+			}
+
+			public String getExceptionMessage() {
+				Object ref = exceptionMessage;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder setExceptionMessage(
+			    String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				bitField0_ |= 0x00010000;
+				exceptionMessage = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearExceptionMessage() {
+				bitField0_ = (bitField0_ & ~0x00010000);
+				exceptionMessage = "";
+				onChanged();
+				return this;
+			}
 
 			// optional string state = 7;
 			private Object state = "";
 
+			public boolean hasState() {
+				return ((bitField0_ & 0x00020000) == 0x00020000);
+			}
+
+			public String getState() {
+				Object ref = state;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder setState(
+			    String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				bitField0_ |= 0x00020000;
+				state = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearState() {
+				bitField0_ = (bitField0_ & ~0x00020000);
+				state = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string city = 8;
 			private Object city = "";
 
+			public boolean hasCity() {
+				return ((bitField0_ & 0x00040000) == 0x00040000);
+			}
+
+			public String getCity() {
+				Object ref = city;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder setCity(
+			    String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				bitField0_ |= 0x00040000;
+				city = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearCity() {
+				bitField0_ = (bitField0_ & ~0x00040000);
+				city = "";
+				onChanged();
+				return this;
+			}
+
 			// optional string neighbourhood = 9;
 			private Object neighbourhood = "";
+
+			public boolean hasNeighbourhood() {
+				return ((bitField0_ & 0x00080000) == 0x00080000);
+			}
+
+			public String getNeighbourhood() {
+				Object ref = neighbourhood;
+				return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+			}
+
+			public Builder setNeighbourhood(
+			    String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				bitField0_ |= 0x00080000;
+				neighbourhood = value;
+				onChanged();
+				return this;
+			}
+
+			public Builder clearNeighbourhood() {
+				bitField0_ = (bitField0_ & ~0x00080000);
+				neighbourhood = "";
+				onChanged();
+				return this;
+			}
 
 		}
 

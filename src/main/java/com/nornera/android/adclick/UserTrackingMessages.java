@@ -195,9 +195,27 @@ public final class UserTrackingMessages {
 
     // repeated .messages.location.LocationEventProto event = 2;
     private List<LocationEventMessages.LocationEventProto> event_;
+    public List<LocationEventMessages.LocationEventProto> getEventList() {
+      return event_;
+    }
+    public int getEventCount() {
+      return event_.size();
+    }
+    public LocationEventMessages.LocationEventProto getEvent(int index) {
+      return event_.get(index);
+    }
 
     // repeated .messages.location.AccessPoint accessPoints = 3;
     private List<AccessPointProto.AccessPoint> accessPoints_;
+    public List<AccessPointProto.AccessPoint> getAccessPointsList() {
+      return accessPoints_;
+    }
+    public int getAccessPointsCount() {
+      return accessPoints_.size();
+    }
+    public AccessPointProto.AccessPoint getAccessPoints(int index) {
+      return accessPoints_.get(index);
+    }
 
     private void initFields() {
       userData_ = UserDataProto.UserData.getDefaultInstance();
@@ -499,6 +517,9 @@ public final class UserTrackingMessages {
       }
 
       // optional .messages.user_data.UserData user_data = 1;
+      public boolean hasUserData() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
       public UserDataProto.UserData getUserData() {
         if (userDataBuilder_ == null) {
           return userData_;
@@ -535,6 +556,21 @@ public final class UserTrackingMessages {
         bitField0_ |= 0x00000001;
         return this;
       }
+      public UserTrackingBuilder clearUserData() {
+        if (userDataBuilder_ == null) {
+          userData_ = UserDataProto.UserData.getDefaultInstance();
+          onChanged();
+        } else {
+          userDataBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      public UserDataProto.UserData.Builder getUserDataBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUserDataFieldBuilder().getBuilder();
+      }
       private SingleFieldBuilder<UserDataProto.UserData, com.nornera.android.adclick.UserDataProto.UserData.Builder, com.nornera.android.adclick.UserDataProto.UserDataOrBuilder> 
           getUserDataFieldBuilder() {
         if (userDataBuilder_ == null) {
@@ -555,6 +591,38 @@ public final class UserTrackingMessages {
         }
       }
 
+      public List<LocationEventMessages.LocationEventProto> getEventList() {
+        return eventBuilder_ == null ? Collections.unmodifiableList(event_) : eventBuilder_.getMessageList();
+      }
+      public int getEventCount() {
+        return eventBuilder_ == null ? event_.size() : eventBuilder_.getCount();
+      }
+      public LocationEventMessages.LocationEventProto getEvent(int index) {
+        return eventBuilder_ == null ? event_.get(index) : eventBuilder_.getMessage(index);
+      }
+      public UserTrackingBuilder setEvent(int index, LocationEventMessages.LocationEventProto value) {
+        if (eventBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureEventIsMutable();
+          event_.set(index, value);
+          onChanged();
+        } else {
+          eventBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      public UserTrackingBuilder clearEvent() {
+        if (eventBuilder_ == null) {
+          event_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          eventBuilder_.clear();
+        }
+        return this;
+      }
       public UserTrackingBuilder addEvent(LocationEventMessages.LocationEventProto value) {
         if (eventBuilder_ == null) {
           if (value == null) {
@@ -589,6 +657,38 @@ public final class UserTrackingMessages {
         }
       }
 
+      public List<AccessPointProto.AccessPoint> getAccessPointsList() {
+        return accessPointsBuilder_ == null ? Collections.unmodifiableList(accessPoints_) : accessPointsBuilder_.getMessageList();
+      }
+      public int getAccessPointsCount() {
+        return accessPointsBuilder_ == null ? accessPoints_.size() : accessPointsBuilder_.getCount();
+      }
+      public AccessPointProto.AccessPoint getAccessPoints(int index) {
+        return accessPointsBuilder_ == null ? accessPoints_.get(index) : accessPointsBuilder_.getMessage(index);
+      }
+      public UserTrackingBuilder setAccessPoints(int index, AccessPointProto.AccessPoint value) {
+        if (accessPointsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureAccessPointsIsMutable();
+          accessPoints_.set(index, value);
+          onChanged();
+        } else {
+          accessPointsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      public UserTrackingBuilder clearAccessPoints() {
+        if (accessPointsBuilder_ == null) {
+          accessPoints_ = Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          accessPointsBuilder_.clear();
+        }
+        return this;
+      }
       public UserTrackingBuilder addAccessPoints(AccessPointProto.AccessPoint value) {
         if (accessPointsBuilder_ == null) {
           if (value == null) {

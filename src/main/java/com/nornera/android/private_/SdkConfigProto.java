@@ -299,6 +299,18 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasIntervalBetweenEachUpload() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getIntervalBetweenEachUpload() {
+                return this.intervalBetweenEachUpload;
+            }
+            public UserApplicationsConfigBuilder clearIntervalBetweenEachUpload() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.intervalBetweenEachUpload = 0L;
+                onChanged();
+                return this;
+            }
         }
     }
 
@@ -579,6 +591,18 @@ public final class SdkConfigProto {
             public ServiceConfigBuilder setIdleServiceLifespan(long value) {
                 this.bitField0_ |= 0x00000001;
                 this.idleServiceLifespan = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasIdleServiceLifespan() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getIdleServiceLifespan() {
+                return this.idleServiceLifespan;
+            }
+            public ServiceConfigBuilder clearIdleServiceLifespan() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.idleServiceLifespan = 0L;
                 onChanged();
                 return this;
             }
@@ -1057,12 +1081,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasFineLocationScanInterval() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getFineLocationScanInterval() {
+                return this.fineLocationScanInterval;
+            }
+            public ScanConfigBuilder clearFineLocationScanInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.fineLocationScanInterval = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 coarse_location_scan_interval = 2;
             private long coarseLocationScanInterval;
             public ScanConfigBuilder setCoarseLocationScanInterval(long value) {
                 this.bitField0_ |= 0x00000002;
                 this.coarseLocationScanInterval = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasCoarseLocationScanInterval() {
+                return ((this.bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public long getCoarseLocationScanInterval() {
+                return this.coarseLocationScanInterval;
+            }
+            public ScanConfigBuilder clearCoarseLocationScanInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000002);
+                this.coarseLocationScanInterval = 0L;
                 onChanged();
                 return this;
             }
@@ -1075,12 +1123,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasGpsScanInterval() {
+                return ((this.bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public long getGpsScanInterval() {
+                return this.gpsScanInterval;
+            }
+            public ScanConfigBuilder clearGpsScanInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000004);
+                this.gpsScanInterval = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 wifi_scan_timeout = 4;
             private long wifiScanTimeout;
             public ScanConfigBuilder setWifiScanTimeout(long value) {
                 this.bitField0_ |= 0x00000008;
                 this.wifiScanTimeout = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasWifiScanTimeout() {
+                return ((this.bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public long getWifiScanTimeout() {
+                return this.wifiScanTimeout;
+            }
+            public ScanConfigBuilder clearWifiScanTimeout() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000008);
+                this.wifiScanTimeout = 0L;
                 onChanged();
                 return this;
             }
@@ -1093,6 +1165,18 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasGpsScanTimeout() {
+                return ((this.bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public long getGpsScanTimeout() {
+                return this.gpsScanTimeout;
+            }
+            public ScanConfigBuilder clearGpsScanTimeout() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000010);
+                this.gpsScanTimeout = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional bool network_provider_enabled = 6;
             private boolean networkProviderEnabled;
@@ -1102,12 +1186,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasNetworkProviderEnabled() {
+                return ((this.bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public boolean getNetworkProviderEnabled() {
+                return this.networkProviderEnabled;
+            }
+            public ScanConfigBuilder clearNetworkProviderEnabled() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000020);
+                this.networkProviderEnabled = false;
+                onChanged();
+                return this;
+            }
 
             // optional bool gps_provider_enabled = 7;
             private boolean gpsProviderEnabled;
             public ScanConfigBuilder setGpsProviderEnabled(boolean value) {
                 this.bitField0_ |= 0x00000040;
                 this.gpsProviderEnabled = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasGpsProviderEnabled() {
+                return ((this.bitField0_ & 0x00000040) == 0x00000040);
+            }
+            public boolean getGpsProviderEnabled() {
+                return this.gpsProviderEnabled;
+            }
+            public ScanConfigBuilder clearGpsProviderEnabled() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000040);
+                this.gpsProviderEnabled = false;
                 onChanged();
                 return this;
             }
@@ -1490,12 +1598,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasLocationIntervalAfterFailures() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getLocationIntervalAfterFailures() {
+                return this.locationIntervalAfterFailures;
+            }
+            public LocationConfigBuilder clearLocationIntervalAfterFailures() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.locationIntervalAfterFailures = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 fine_location_request_interval = 2;
             private long fineLocationRequestInterval;
             public LocationConfigBuilder setFineLocationRequestInterval(long value) {
                 this.bitField0_ |= 0x00000002;
                 this.fineLocationRequestInterval = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasFineLocationRequestInterval() {
+                return ((this.bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public long getFineLocationRequestInterval() {
+                return this.fineLocationRequestInterval;
+            }
+            public LocationConfigBuilder clearFineLocationRequestInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000002);
+                this.fineLocationRequestInterval = 0L;
                 onChanged();
                 return this;
             }
@@ -1508,12 +1640,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasCoarseLocationRequestInterval() {
+                return ((this.bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public long getCoarseLocationRequestInterval() {
+                return this.coarseLocationRequestInterval;
+            }
+            public LocationConfigBuilder clearCoarseLocationRequestInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000004);
+                this.coarseLocationRequestInterval = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int32 threshold_for_location_failures = 4;
             private int thresholdForLocationFailures;
             public LocationConfigBuilder setThresholdForLocationFailures(int value) {
                 this.bitField0_ |= 0x00000008;
                 this.thresholdForLocationFailures = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasThresholdForLocationFailures() {
+                return ((this.bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public int getThresholdForLocationFailures() {
+                return this.thresholdForLocationFailures;
+            }
+            public LocationConfigBuilder clearThresholdForLocationFailures() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000008);
+                this.thresholdForLocationFailures = 0;
                 onChanged();
                 return this;
             }
@@ -1960,12 +2116,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasActiveTime() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getActiveTime() {
+                return this.activeTime;
+            }
+            public CrowdSourcingConfigBuilder clearActiveTime() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.activeTime = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 inactive_time = 2;
             private long inactiveTime;
             public CrowdSourcingConfigBuilder setInactiveTime(long value) {
                 this.bitField0_ |= 0x00000002;
                 this.inactiveTime = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasInactiveTime() {
+                return ((this.bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public long getInactiveTime() {
+                return this.inactiveTime;
+            }
+            public CrowdSourcingConfigBuilder clearInactiveTime() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000002);
+                this.inactiveTime = 0L;
                 onChanged();
                 return this;
             }
@@ -1978,12 +2158,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasMaxTransferenceOver3G() {
+                return ((this.bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public long getMaxTransferenceOver3G() {
+                return this.maxTransferenceOver3G;
+            }
+            public CrowdSourcingConfigBuilder clearMaxTransferenceOver3G() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000004);
+                this.maxTransferenceOver3G = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 max_log_storage = 4;
             private long maxLogStorage;
             public CrowdSourcingConfigBuilder setMaxLogStorage(long value) {
                 this.bitField0_ |= 0x00000008;
                 this.maxLogStorage = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasMaxLogStorage() {
+                return ((this.bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public long getMaxLogStorage() {
+                return this.maxLogStorage;
+            }
+            public CrowdSourcingConfigBuilder clearMaxLogStorage() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000008);
+                this.maxLogStorage = 0L;
                 onChanged();
                 return this;
             }
@@ -1996,12 +2200,36 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasTentativeTransmissionsInterval() {
+                return ((this.bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public long getTentativeTransmissionsInterval() {
+                return this.tentativeTransmissionsInterval;
+            }
+            public CrowdSourcingConfigBuilder clearTentativeTransmissionsInterval() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000010);
+                this.tentativeTransmissionsInterval = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional int64 min_collect_time = 6;
             private long minCollectTime;
             public CrowdSourcingConfigBuilder setMinCollectTime(long value) {
                 this.bitField0_ |= 0x00000020;
                 this.minCollectTime = value;
+                onChanged();
+                return this;
+            }
+            public boolean hasMinCollectTime() {
+                return ((this.bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public long getMinCollectTime() {
+                return this.minCollectTime;
+            }
+            public CrowdSourcingConfigBuilder clearMinCollectTime() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000020);
+                this.minCollectTime = 0L;
                 onChanged();
                 return this;
             }
@@ -2550,11 +2778,54 @@ public final class SdkConfigProto {
                 onChanged();
                 return this;
             }
+            public boolean hasSelfUpdateTime() {
+                return ((this.bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getSelfUpdateTime() {
+                return this.selfUpdateTime;
+            }
+            public SDKConfigBuilder clearSelfUpdateTime() {
+                this.bitField0_ = (this.bitField0_ & ~0x00000001);
+                this.selfUpdateTime = 0L;
+                onChanged();
+                return this;
+            }
 
             // optional UserApplicationsConfig user_applications_config = 2;
             public UserApplicationsConfig getUserApplicationsConfig() {
                 return this.userApplicationsConfigBuilder == null
                         ? this.userApplicationsConfig : this.userApplicationsConfigBuilder.getMessage();
+            }
+            public SDKConfigBuilder setUserApplicationsConfig(UserApplicationsConfig value) {
+                if (this.userApplicationsConfigBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.userApplicationsConfig = value;
+                    onChanged();
+                } else {
+                    this.userApplicationsConfigBuilder.setMessage(value);
+                }
+                this.bitField0_ |= 0x00000002;
+                return this;
+            }
+            public boolean hasUserApplicationsConfig() {
+                return ((this.bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public SDKConfigBuilder clearUserApplicationsConfig() {
+                if (this.userApplicationsConfigBuilder == null) {
+                    this.userApplicationsConfig = UserApplicationsConfig.getDefaultInstance();
+                    onChanged();
+                } else {
+                    this.userApplicationsConfigBuilder.clear();
+                }
+                this.bitField0_ = (this.bitField0_ & ~0x00000002);
+                return this;
+            }
+            public UserApplicationsConfig.UserApplicationsConfigBuilder getUserApplicationsConfigBuilder() {
+                this.bitField0_ |= 0x00000002;
+                onChanged();
+                return getUserApplicationsConfigFieldBuilder().getBuilder();
             }
             public SDKConfigBuilder mergeUserApplicationsConfig(UserApplicationsConfig value) {
                 if (this.userApplicationsConfigBuilder == null) {
@@ -2587,6 +2858,37 @@ public final class SdkConfigProto {
                 return this.serviceConfigBuilder == null
                         ? this.serviceConfig : this.serviceConfigBuilder.getMessage();
             }
+            public SDKConfigBuilder setServiceConfig(ServiceConfig value) {
+                if (this.serviceConfigBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.serviceConfig = value;
+                    onChanged();
+                } else {
+                    this.serviceConfigBuilder.setMessage(value);
+                }
+                this.bitField0_ |= 0x00000004;
+                return this;
+            }
+            public boolean hasServiceConfig() {
+                return ((this.bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public SDKConfigBuilder clearServiceConfig() {
+                if (this.serviceConfigBuilder == null) {
+                    this.serviceConfig = ServiceConfig.getDefaultInstance();
+                    onChanged();
+                } else {
+                    this.serviceConfigBuilder.clear();
+                }
+                this.bitField0_ = (this.bitField0_ & ~0x00000004);
+                return this;
+            }
+            public ServiceConfig.ServiceConfigBuilder getServiceConfigBuilder() {
+                this.bitField0_ |= 0x00000004;
+                onChanged();
+                return getServiceConfigFieldBuilder().getBuilder();
+            }
             public SDKConfigBuilder mergeServiceConfig(ServiceConfig value) {
                 if (this.serviceConfigBuilder == null) {
                     if (((this.bitField0_ & 0x00000004) == 0x00000004)
@@ -2617,6 +2919,37 @@ public final class SdkConfigProto {
             public ScanConfig getScanConfig() {
                 return this.scanConfigBuilder == null
                         ? this.scanConfig : this.scanConfigBuilder.getMessage();
+            }
+            public SDKConfigBuilder setScanConfig(ScanConfig value) {
+                if (this.scanConfigBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.scanConfig = value;
+                    onChanged();
+                } else {
+                    this.scanConfigBuilder.setMessage(value);
+                }
+                this.bitField0_ |= 0x00000008;
+                return this;
+            }
+            public boolean hasScanConfig() {
+                return ((this.bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public SDKConfigBuilder clearScanConfig() {
+                if (this.scanConfigBuilder == null) {
+                    this.scanConfig = ScanConfig.getDefaultInstance();
+                    onChanged();
+                } else {
+                    this.scanConfigBuilder.clear();
+                }
+                this.bitField0_ = (this.bitField0_ & ~0x00000008);
+                return this;
+            }
+            public ScanConfig.ScanConfigBuilder getScanConfigBuilder() {
+                this.bitField0_ |= 0x00000008;
+                onChanged();
+                return getScanConfigFieldBuilder().getBuilder();
             }
             public SDKConfigBuilder mergeScanConfig(ScanConfig value) {
                 if (this.scanConfigBuilder == null) {
@@ -2649,6 +2982,37 @@ public final class SdkConfigProto {
                 return this.locationConfigBuilder == null
                         ? this.locationConfig : this.locationConfigBuilder.getMessage();
             }
+            public SDKConfigBuilder setLocationConfig(LocationConfig value) {
+                if (this.locationConfigBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.locationConfig = value;
+                    onChanged();
+                } else {
+                    this.locationConfigBuilder.setMessage(value);
+                }
+                this.bitField0_ |= 0x00000010;
+                return this;
+            }
+            public boolean hasLocationConfig() {
+                return ((this.bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public SDKConfigBuilder clearLocationConfig() {
+                if (this.locationConfigBuilder == null) {
+                    this.locationConfig = LocationConfig.getDefaultInstance();
+                    onChanged();
+                } else {
+                    this.locationConfigBuilder.clear();
+                }
+                this.bitField0_ = (this.bitField0_ & ~0x00000010);
+                return this;
+            }
+            public LocationConfig.LocationConfigBuilder getLocationConfigBuilder() {
+                this.bitField0_ |= 0x00000010;
+                onChanged();
+                return getLocationConfigFieldBuilder().getBuilder();
+            }
             public SDKConfigBuilder mergeLocationConfig(LocationConfig value) {
                 if (this.locationConfigBuilder == null) {
                     if (((this.bitField0_ & 0x00000010) == 0x00000010)
@@ -2679,6 +3043,37 @@ public final class SdkConfigProto {
             public CrowdSourcingConfig getCrowdsourcingConfig() {
                 return this.crowdsourcingConfigBuilder == null
                         ? this.crowdsourcingConfig : this.crowdsourcingConfigBuilder.getMessage();
+            }
+            public SDKConfigBuilder setCrowdsourcingConfig(CrowdSourcingConfig value) {
+                if (this.crowdsourcingConfigBuilder == null) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    this.crowdsourcingConfig = value;
+                    onChanged();
+                } else {
+                    this.crowdsourcingConfigBuilder.setMessage(value);
+                }
+                this.bitField0_ |= 0x00000020;
+                return this;
+            }
+            public boolean hasCrowdsourcingConfig() {
+                return ((this.bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public SDKConfigBuilder clearCrowdsourcingConfig() {
+                if (this.crowdsourcingConfigBuilder == null) {
+                    this.crowdsourcingConfig = CrowdSourcingConfig.getDefaultInstance();
+                    onChanged();
+                } else {
+                    this.crowdsourcingConfigBuilder.clear();
+                }
+                this.bitField0_ = (this.bitField0_ & ~0x00000020);
+                return this;
+            }
+            public CrowdSourcingConfig.CrowdSourcingConfigBuilder getCrowdsourcingConfigBuilder() {
+                this.bitField0_ |= 0x00000020;
+                onChanged();
+                return getCrowdsourcingConfigFieldBuilder().getBuilder();
             }
             public SDKConfigBuilder mergeCrowdsourcingConfig(CrowdSourcingConfig value) {
                 if (this.crowdsourcingConfigBuilder == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
 import com.nornera.android.adclick.LocationRequestProto.LocationRequest;
+import com.nornera.android.private_.SdkConfigProto;
 
 import org.junit.Test;
 
@@ -43,5 +44,44 @@ public class LocationRequestProtoTest
         assertEquals(LocationRequestProto.LocationPermission.FINE, decoded.getLocationPermission());
         assertEquals(1234567890123L, decoded.getTimestamp());
         assertEquals(ByteString.copyFrom(bytes), decoded.toByteString());
+    }
+
+    @Test
+    public void aParsedLocationResultPrintsAndComparesByItsFields() throws Exception
+    {
+        LocationResultProto.LocationResult result = LocationResultProto.LocationResult.newBuilder().setRetailId("r1")
+                .setLocationPoint(LocationPointProto.LocationPoint.newBuilder().setX(3.5f).setFloor(2).build())
+                .setLatitude(38.7).setLocality("Lisboa").build();
+        LocationResultProto.LocationResult decoded = LocationResultProto.LocationResult.PARSER.parseFrom(result.toByteArray());
+
+        assertEquals(result, decoded);
+        assertEquals(result.hashCode(), decoded.hashCode());
+        assertTrue(decoded.toString(), decoded.toString().contains("locality: \"Lisboa\""));
+    }
+
+    @Test
+    public void aParsedUserTrackingKeepsItsRepeatedFields() throws Exception
+    {
+        UserTrackingMessages.UserTracking tracking = UserTrackingMessages.UserTracking.newBuilder()
+                .addEvent(LocationEventMessages.LocationEventProto.newBuilder().build())
+                .addEvent(LocationEventMessages.LocationEventProto.newBuilder().build())
+                .addAccessPoints(AccessPointProto.AccessPoint.newBuilder().setBssid("00:11:22:33:44:55").build())
+                .build();
+        UserTrackingMessages.UserTracking decoded = UserTrackingMessages.UserTracking.PARSER.parseFrom(tracking.toByteArray());
+
+        assertEquals(2, decoded.getEventCount());
+        assertEquals("00:11:22:33:44:55", decoded.getAccessPoints(0).getBssid());
+        assertEquals(tracking, decoded);
+    }
+
+    @Test
+    public void aParsedSdkConfigPrintsAndComparesByItsFields() throws Exception
+    {
+        SdkConfigProto.SDKConfig config = SdkConfigProto.SDKConfig.newBuilder().setSelfUpdateTime(3600000)
+                .mergeScanConfig(SdkConfigProto.ScanConfig.newBuilder().setFineLocationScanInterval(2000).build()).build();
+        SdkConfigProto.SDKConfig decoded = SdkConfigProto.SDKConfig.parseFrom(config.toByteArray());
+
+        assertEquals(config, decoded);
+        assertTrue(decoded.toString(), decoded.toString().contains("fine_location_scan_interval: 2000"));
     }
 }
