@@ -75,8 +75,8 @@ public class ShotTracker implements ServiceComponent,
         return ManifestValidator.hasSensor(context, 4);
     }
 
-    public void feedOrientation(double azimuth, double pitch, double roll) {
-        orientationTracker.updateGeomagnetic(azimuth, pitch, roll);
+    public void feedOrientation(double latitude, double longitude, double altitude) {
+        orientationTracker.updateGeomagnetic(latitude, longitude, altitude);
     }
 
     @Override

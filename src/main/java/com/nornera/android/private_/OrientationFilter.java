@@ -150,7 +150,7 @@ public class OrientationFilter {
         }
     }
 
-    public void updateGeomagnetic(double latitude, double longitude, double altitude) {
+    public synchronized void updateGeomagnetic(double latitude, double longitude, double altitude) {
         // Update the geographic-to-geomagnetic rotation using a WMM
         long t = System.currentTimeMillis();
         geomagneticField = new GeomagneticField((float) latitude, (float) longitude, (float) altitude, t);
@@ -159,6 +159,7 @@ public class OrientationFilter {
         if (orientation != null) orientation.recycle();
         orientation = Quaternion.fromAxisAngle(down, declination);
         down.recycle();
+        hasFix = true;
     }
 
     private void updateRotation(Vector3 measurement, double t) {
@@ -192,7 +193,7 @@ public class OrientationFilter {
                 double gyroBiasGain = 1 - Math.exp(-timeSinceRateUpdate / 60.0);
                 Quaternion inverseRate = attitudeRate.conjugate();
                 Quaternion netRotation = attitude.multiply(inverseRate);
-                Quaternion attenuatedRotation = netRotation.pow(timeSinceRateUpdate);
+                Quaternion attenuatedRotation = netRotation.pow(1.0 / timeSinceRateUpdate);
                 Quaternion oldGyroBias = gyroBias;
                 Quaternion deltaBias = attenuatedRotation.pow(gyroBiasGain);
                 gyroBias = gyroBias.multiply(deltaBias);

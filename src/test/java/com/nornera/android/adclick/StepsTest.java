@@ -158,4 +158,32 @@ public class StepsTest
             assertEquals(Protos.StepType.SIDE_POCKET, shot.toProto().getStepType());
         }
     }
+
+    @Test
+    public void withALocationFixTheGyroscopesBiasIsLearntAndTheHeadingHoldsWithoutTheMagnetometer()
+    {
+        // flat and face up, at rest, but the gyroscope reads a steady turn
+        rest(0, 0, 9.81, 0, 22, -40);
+        tracker.feedOrientation(38.7, -9.1, 0);
+        for (int i = 0; i < 3000; i++, time += 0.02)
+        {
+            feed(4, 0, 0, 0.05);
+            feed(1, 0, 0, 9.81);
+            if (i % 5 == 0)
+            {
+                feed(2, 0, 22, -40);
+            }
+        }
+        drain();
+        double before = tracker.getAngle();
+        for (int i = 0; i < 50; i++, time += 0.02)
+        {
+            feed(4, 0, 0, 0.05);
+            feed(1, 0, 0, 9.81);
+        }
+        drain();
+        drain();
+        // a second on the gyroscope alone: uncorrected, it would turn by 0.05 rad
+        assertEquals(before, tracker.getAngle(), 0.03);
+    }
 }
