@@ -262,7 +262,7 @@ public class LocationResult implements Jsonable, Serializable {
 			if (json.has("in_ts"))
 				inTs = json.getLong("in_ts");
 
-			if (json.has("retail_id"))
+			if (!json.isNull("retail_id"))
 				retailId = json.getString("retail_id");
 
 			if (json.has("lat"))

@@ -56,7 +56,7 @@ public class SerializableAddress implements Serializable
     {
         for (int i = 0; i < KEYS.length; i++)
         {
-            values[i] = json.has(KEYS[i]) ? json.optString(KEYS[i], null) : null;
+            values[i] = json.isNull(KEYS[i]) ? null : json.optString(KEYS[i], null);
         }
     }
 
