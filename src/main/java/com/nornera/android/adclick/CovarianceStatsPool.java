@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 final class CovarianceStatsPool
 {
-    private static FactoryPool<CovarianceStats> pool = null;
+    private static volatile FactoryPool<CovarianceStats> pool = null;
 
     static FactoryPool<CovarianceStats> getPool()
     {

@@ -1,7 +1,7 @@
 package com.nornera.android.adclick;
 
 final class MotionSamplePool {
-    private static FactoryPool<MotionSample> pool = null;
+    private static volatile FactoryPool<MotionSample> pool = null;
 
     static FactoryPool<MotionSample> getPool() {
         if (pool == null) {

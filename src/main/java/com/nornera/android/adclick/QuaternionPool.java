@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 final class QuaternionPool
 {
-    private static FactoryPool<Quaternion> pool = null;
+    private static volatile FactoryPool<Quaternion> pool = null;
 
     static FactoryPool<Quaternion> getPool()
     {

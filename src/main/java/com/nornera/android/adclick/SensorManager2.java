@@ -53,7 +53,8 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
 
     /**
      * A server fix with a point: restart the filter on a new retail or floor, or when the fix is farther from the
-     * filter's estimate than its precision (the particles cannot explain it), else weigh its particles
+     * filter's estimate than its precision (the particles cannot explain it), then weigh its particles (which
+     * publishes the estimate, also when the restart finds no map)
      */
     public synchronized void updateFromLocation(LocationResult locationResult, FilterState state)
     {

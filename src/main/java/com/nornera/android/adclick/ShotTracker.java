@@ -27,7 +27,7 @@ public class ShotTracker implements ServiceComponent,
     private ShotAnalyzer shotAnalyzer;
     private NullMotionListener nullListener;
     private MotionListener activeListener;
-    private boolean running;
+    private volatile boolean running;
     static final String TAG = Logger3.createTag(ShotTracker.class);
     private Thread worker;
 

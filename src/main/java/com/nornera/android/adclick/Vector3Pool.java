@@ -3,7 +3,7 @@ package com.nornera.android.adclick;
 final class Vector3Pool
 {
 
-    static FactoryPool<Vector3> pool = null;
+    static volatile FactoryPool<Vector3> pool = null;
 
     static FactoryPool<Vector3> getPool()
     {

@@ -80,10 +80,10 @@ public class LocationService implements LocationCallback, EventListener
     };
 
     private boolean running;
-    private boolean networkAvailable;
+    private volatile boolean networkAvailable;
     private LocationType accuracy;
     private String retailId;
-    private long lastRequestTime;
+    private volatile long lastRequestTime;
     private LocationFix lastPoint;
     private List<NetworkScanResult> lastScan = new ArrayList<>();
 
@@ -490,7 +490,7 @@ public class LocationService implements LocationCallback, EventListener
     }
 
     @Override
-    public void onEvent(NetworkConnectionEvent event, long timestamp)
+    public synchronized void onEvent(NetworkConnectionEvent event, long timestamp)
     {
         boolean connected = event.getConnectionState() == 6;
         if (connected && !networkAvailable && running)

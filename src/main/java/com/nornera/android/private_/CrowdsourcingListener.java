@@ -33,7 +33,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     private boolean listening;
     private int failureCount;
     private PowerManager.WakeLock wakeLock;
-    private static CrowdsourcingListener instance;
+    private static volatile CrowdsourcingListener instance;
     private CrowdsourcingLocationStrategy locationListener;
 
     @VisibleForTesting

@@ -29,7 +29,7 @@ public class DeviceInfo {
 
   private static final String LOG_TAG = Logger3.getTag(DeviceInfo.class);
 
-  private static JSONObject cachedInfo = null;
+  private static volatile JSONObject cachedInfo = null;
 
   public static void fillCachedInfo(@NonNull Context context,
                                     @NonNull JSONObject requestJSON)
