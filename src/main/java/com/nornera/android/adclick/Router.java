@@ -72,6 +72,7 @@ public class Router<T extends GraphParser>
                 RouteNode<T> next = edge.getTarget();
                 double cost = costs.get(node) + edge.getCost();
                 if (!closed.contains(next) && (!costs.containsKey(next) || cost < costs.get(next))) {
+                    open.remove(next);
                     costs.put(next, cost);
                     estimates.put(next, cost + heuristic.distance(next, target));
                     previous.put(next, node);

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.nornera.android.NorneRa;
+import com.nornera.android.adclick.GraphParser;
+import com.nornera.android.adclick.ParsedList;
 import com.nornera.android.adclick.XmlElement;
 import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.core.communication.listeners.StoresRequestListener;
@@ -39,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -303,6 +306,22 @@ public class IndoorMapViewTest
         assertEquals(View.VISIBLE, panel.findViewById(android.R.id.message).getVisibility());
         panel.findViewById(android.R.id.button3).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** J5: the shortest route, also where a cheaper way reaches a point already waiting to be explored. */
+    @Test
+    public void shortestRoute() throws Exception
+    {
+        showFirstFloor("r1");
+        view.setGraph(new ParsedList<>(GraphParser.toList(GraphParser.parse(new JSONObject("{'points':["
+                + "{'id':'a','x':40,'y':590,'neighbours':['b','f']}, {'id':'b','x':325,'y':480,'neighbours':['a','c','d','e','f']},"
+                + "{'id':'c','x':110,'y':550,'neighbours':['b','d','e','f']}, {'id':'d','x':280,'y':700,'neighbours':['b','c','g']},"
+                + "{'id':'e','x':165,'y':540,'neighbours':['b','c','g']}, {'id':'f','x':40,'y':570,'neighbours':['a','b','c']},"
+                + "{'id':'g','x':430,'y':500,'neighbours':['d','e']}]}")))));
+        RetailMap ground = recorder.maps.get(0);
+        assertEquals(5, view.traceRoute(new PointF(40, 590), ground, new PointF(430, 500), ground));
+        RouteView route = child(RouteView.class);
+        assertTrue(route.getRealY() + route.getRealHeight() < 700);
     }
 
     /** J5: a route that starts near the map's left edge is centred on screen. */
