@@ -164,7 +164,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         int points = -1;
         //limit amount of updates and operations
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime > lastUpdateTime + 125) {
+        if (router != null && currentTime > lastUpdateTime + 125) {
 
             lastUpdateTime = currentTime;
 
@@ -187,6 +187,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
                 }
             } else {
                 routePoints = null;
+                invalidate();
             }
         }
 
@@ -197,7 +198,9 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
      * Remove the currently calculated route
      */
     public void clearRoute() {
-        router.reset();
+        if (router != null) {
+            router.reset();
+        }
         routePoints = null;
         invalidate();
     }
@@ -360,7 +363,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
                 if (pointList.getFloor() == map.getFloor()) {
 
-                    if (p == 0) {
+                    if (p == 0 || routePoints.get(p - 1).getData().getFloor() != map.getFloor()) {
                         routePath.moveTo(pointList.getX(), pointList.getY());
                     } else {
                         routePath.lineTo(pointList.getX(), pointList.getY());

@@ -308,6 +308,17 @@ public class IndoorMapViewTest
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** J5: the route view before any route: clearing it or following the user changes nothing. */
+    @Test
+    public void routeViewBeforeAnyRoute() throws Exception
+    {
+        showFirstFloor("r1");
+        RouteView route = child(RouteView.class);
+        route.clearRoute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(-1, route.updateRoute(new PointF(100, 405), recorder.maps.get(0)));
+    }
+
     /** J5: the shortest route, also where a cheaper way reaches a point already waiting to be explored. */
     @Test
     public void shortestRoute() throws Exception
@@ -353,6 +364,19 @@ public class IndoorMapViewTest
 
         RetailMap ground = recorder.maps.get(0), first = recorder.maps.get(1);
         assertEquals(7, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
+    }
+
+    /** J5: a route from the ground floor, shown on the first floor, starts at the stairs and not at the map's origin. */
+    @Test
+    public void routeUpstairsDrawnFromStairs() throws Exception
+    {
+        showFirstFloor("r1");
+        view.setNextFloor();
+        await(() -> "m1".equals(recorder.shown.getId()));
+        view.traceRoute(new PointF(100, 405), recorder.maps.get(0), new PointF(210, 600), recorder.maps.get(1));
+        Bitmap aboveHall = Bitmap.createBitmap(1000, 380, Bitmap.Config.ARGB_8888);
+        child(RouteView.class).draw(new Canvas(aboveHall));
+        assertTrue(aboveHall.sameAs(Bitmap.createBitmap(1000, 380, Bitmap.Config.ARGB_8888)));
     }
 
     /** J6: colours set before the first floor are applied to its stores and its whole hall. */
