@@ -232,6 +232,10 @@ public class IndoorMapView extends InteractiveView
      */
     public void loadRetailMap(RetailMap retailMap, MapSvgObject mapSvgObjectManager) throws RetailMapImageInvalidException
     {
+        if (retailMap == null || mapSvgObjectManager == null)
+        {
+            throw new RetailMapImageInvalidException("The RetailMap either does not possess a bitmap or it is recycled");
+        }
         setVisibility(INVISIBLE);
         ViewState state = mState;
         if (mState == ViewState.EMPTY) {
@@ -245,13 +249,8 @@ public class IndoorMapView extends InteractiveView
             mMapImageView.detachMap();
         }
 
-        if (retailMap == null || mapSvgObjectManager == null)
-        {
-            throw new RetailMapImageInvalidException("The RetailMap either does not possess a bitmap or it is recycled");
-        } else {
-            mMapImageView.setMap(retailMap, mapSvgObjectManager);
-            addView(mMapImageView);
-        }
+        mMapImageView.setMap(retailMap, mapSvgObjectManager);
+        addView(mMapImageView);
 
         if (mOptions.routeEnabled)
         {
@@ -323,6 +322,8 @@ public class IndoorMapView extends InteractiveView
         {
             mMapImageView.detachMap();
         }
+        mRetailMap = null;
+        mState = ViewState.EMPTY;
     }
 
     /**
@@ -466,7 +467,7 @@ public class IndoorMapView extends InteractiveView
 
     private void onTraceRouteClick(Store store)
     {
-        Location userLocation = mUserPositionView.getLocation();
+        Location userLocation = mUserPositionView == null ? null : mUserPositionView.getLocation();
         if (mRouteView != null && mRouteView.hasPointSource() && userLocation != null) {
             if (userLocation.getFloor().intValue() == mRetailMap.getFloor()) {
                 dismissBalloon();
@@ -572,16 +573,17 @@ public class IndoorMapView extends InteractiveView
      * draws the route on the loaded retail map.
      * @param store place to navigate on the route
      * @return status code of the route calculation: 1 if the user is already at the goal,
-     * -1 if there is no route view.
+     * -1 if there is no route view or no user location yet.
      */
     public int traceRouteFromUser(Store store)
     {
         int status = -1;
+        Location userLocation = mUserPositionView == null ? null : mUserPositionView.getLocation();
 
-        if (mRouteView != null)
+        if (mRouteView != null && userLocation != null)
         {
-            PointF userPoint = mUserPositionView.getLocation().getPoint();
-            RetailMap userMap = mManager.getMapByFloor(mUserPositionView.getLocation().getFloor());
+            PointF userPoint = userLocation.getPoint();
+            RetailMap userMap = mManager.getMapByFloor(userLocation.getFloor());
             status = mRouteView.findRoute(userPoint, userMap, store.getPoint(), mManager.getMapById(store.getRetailMapId()));
         }
 

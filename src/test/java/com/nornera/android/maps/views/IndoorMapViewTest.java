@@ -308,6 +308,15 @@ public class IndoorMapViewTest
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** J5: a route from the user before any location answers -1, as without a route view. */
+    @Test
+    public void routeFromUserWithoutLocation() throws Exception
+    {
+        showFirstFloor("r1");
+        view.onPointClick(new PointF(550, 210));
+        assertEquals(-1, view.traceRouteFromUser(clicked.get(0)));
+    }
+
     /** J5: the route view before any route: clearing it or following the user changes nothing. */
     @Test
     public void routeViewBeforeAnyRoute() throws Exception
