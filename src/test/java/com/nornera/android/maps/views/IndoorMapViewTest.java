@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.nornera.android.NorneRa;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The indoor map as an SDK caller uses it, against the maps stand-in (retail r1) and a bundled retail (a1). */
 @RunWith(RobolectricTestRunner.class)
@@ -427,6 +429,45 @@ public class IndoorMapViewTest
             view.draw(canvas);
         }
         assertTrue(view.getTotalScaled() > scale);
+    }
+
+    /** J7: an ordinary view may be the centre view; the least zoom then fits it on screen. */
+    @Test
+    public void plainCentreView()
+    {
+        View plain = new View(view.getContext());
+        view.addView(plain, new FrameLayout.LayoutParams(80, 60));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setCenterView(plain);
+        assertTrue(view.getTotalScaled() > 1);
+    }
+
+    /** J7: a zoom started as the previous zoom's redraws end runs to its end (frames at each millisecond). */
+    @Test
+    public void zoomRightAfterZoom()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.zoomFadeIn();
+        drawFramesFor(70, canvas);
+        float scale = view.getTotalScaled();
+        view.zoomFadeIn();
+        drawFramesFor(200, canvas);
+        assertEquals(scale + 0.5f, view.getTotalScaled(), 0.01f);
+    }
+
+    /** Draws the view at each millisecond where it was invalidated, as a device's frames do. */
+    private void drawFramesFor(int millis, Canvas canvas)
+    {
+        for (int i = 0; i < millis; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            if (shadowOf(view).wasInvalidated()) {
+                shadowOf(view).clearWasInvalidated();
+                view.draw(canvas);
+            }
+        }
     }
 
     private void tap(float x, float y)

@@ -228,8 +228,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
 
     private void calculateMinLimitScalesByView(View mapView)
     {
-        ViewBounds viewBounds = (ViewBounds) mapView;
-        if (viewBounds.isScaleLimited())
+        if (!(mapView instanceof ViewBounds) || ((ViewBounds) mapView).isScaleLimited())
         {
             float ratio = calculateMinRatioOfView(mapView);
             scaleMin = ratio - 0.05f;
@@ -240,8 +239,8 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
             if (totalScaled < scaleMin2)
             {
                 matrix.postScale(
-                        scaleMin,
-                        scaleMin);
+                        scaleMin / totalScaled,
+                        scaleMin / totalScaled);
             }
         }
     }
@@ -686,9 +685,13 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         @Override
         public boolean onDoubleTapEvent(MotionEvent e)
         {
-            zoomFadeIn(
-                    e.getX(),
-                    e.getY());
+            // the down, moves and up of the second tap all come here: zoom once, at the up
+            if (e.getAction() == MotionEvent.ACTION_UP)
+            {
+                zoomFadeIn(
+                        e.getX(),
+                        e.getY());
+            }
 
             return true;
         }
@@ -753,7 +756,8 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
                     0,
                     timeRemaining))
             {
-                // Not running yet: start invalidating
+                // Not running yet: start invalidating, in place of a run still posted by the last countdown
+                removeCallbacks(this);
                 post(this);
             } else
             {
