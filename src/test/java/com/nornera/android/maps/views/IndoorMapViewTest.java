@@ -276,6 +276,13 @@ public class IndoorMapViewTest
         assertEquals("Cafe", english.get(1).getName());
     }
 
+    /** J3: a tap on the map image before any floor is shown is ignored. */
+    @Test
+    public void tapBeforeAnyFloor()
+    {
+        mapImage().onTap(new PointF(650, 300));
+    }
+
     /** J4: the user's pin on the floor shown, none for another floor or another retail. */
     @Test
     public void userPin() throws Exception

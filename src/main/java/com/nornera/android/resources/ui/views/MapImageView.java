@@ -160,7 +160,7 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
     }
 
     private void selectStoreAt(PointF point) {
-        XmlElement store = this.svgMap.getElementAt(point);
+        XmlElement store = this.svgMap == null ? null : this.svgMap.getElementAt(point);
         if (store == null || this.stores == null || retailMap == null) {
             resetSelection();
             invalidate();
@@ -190,13 +190,19 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
         }
 
         selectedStore = selected;
-        store.putAttribute("fill", highlightColor);
+        String fill = store.getAttributes().put("fill", highlightColor);
         selectedStoreDrawable = this.svgMap.renderElement(store.getId());
+        if (fill == null) {
+            store.getAttributes().remove("fill");
+        } else {
+            store.putAttribute("fill", fill);
+        }
         invalidate();
     }
 
     public void clearSelection() {
         resetSelection();
+        invalidate();
     }
 
     private void resetSelection() {
