@@ -1,5 +1,7 @@
 package com.nornera.android.adclick;
 
+import android.text.TextUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -75,7 +77,7 @@ public class XmlElement implements Serializable {
         tagName).getBytes());
     Set<String> keys = attributes.keySet();
     for (String key : keys) {
-      byteArray.write((" " + key + "=\"" + attributes.get(key) + "\"").getBytes());
+      byteArray.write((" " + key + "=\"" + TextUtils.htmlEncode(attributes.get(key)) + "\"").getBytes());
     }
     if (children.isEmpty()) {
       byteArray.write(("/>\n").getBytes());
@@ -105,7 +107,7 @@ public class XmlElement implements Serializable {
     byteArray.write(("<" + tagName).getBytes());
     Set<String> keys = attributes.keySet();
     for (String key : keys) {
-      byteArray.write((" " + key + "=\"" + attributes.get(key) + "\"").getBytes());
+      byteArray.write((" " + key + "=\"" + TextUtils.htmlEncode(attributes.get(key)) + "\"").getBytes());
     }
     if (children.isEmpty()) {
       byteArray.write(("/>\n").getBytes());

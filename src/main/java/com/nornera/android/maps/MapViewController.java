@@ -321,6 +321,7 @@ public final class MapViewController
 						}
 						catch(InterruptedException e)
 						{
+							return;
 						}
 				}
 			}
@@ -369,7 +370,7 @@ public final class MapViewController
 				@Override
 				public void onRequestFinished(List<Store> response)
 				{
-					mapView.setStores(response);
+					if(retail == MapViewController.this.retail) mapView.setStores(response);
 				}
 
 				@Override
@@ -397,7 +398,7 @@ public final class MapViewController
 				@Override
 				public void onSuccess(ParsedList<GraphParser> graph)
 				{
-					mapView.setGraph(graph);
+					if(retail == MapViewController.this.retail) mapView.setGraph(graph);
 				}
 
 				@Override
@@ -506,6 +507,7 @@ public final class MapViewController
 								}
 								catch(InterruptedException e)
 								{
+									return;
 								}
 						}
 					}

@@ -122,7 +122,7 @@ public class MapSvgObject implements Marker {
         if ( width == 0 && document.getAttributes().containsKey("width") )
         {
             String temp = document.getAttributes().get( "width" );
-            width = Float.valueOf(temp.substring(0, temp.length() - 2));
+            width = Float.valueOf(temp.replaceAll("[^0-9.]+$", ""));
         }
 
         return width;
@@ -133,7 +133,7 @@ public class MapSvgObject implements Marker {
         if ( height == 0 && document.getAttributes().containsKey("height") )
         {
             String temp = document.getAttributes().get( "height" );
-            height = Float.valueOf(temp.substring(0, temp.length() - 2));
+            height = Float.valueOf(temp.replaceAll("[^0-9.]+$", ""));
         }
 
         return height;

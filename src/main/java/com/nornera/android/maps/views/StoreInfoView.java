@@ -22,6 +22,7 @@ class StoreInfoView extends FrameLayout implements ViewBounds, MapOffsets {
     private View container;
 
     private Store store;
+    private int messageCount;
 
     public StoreInfoView(Context context, Store store, int storeInfoLayoutRes) {
 
@@ -53,16 +54,20 @@ class StoreInfoView extends FrameLayout implements ViewBounds, MapOffsets {
     }
 
     public void showMessage(String status) {
+        messageCount++;
         this.messageView.setText(status);
         this.messageView.setVisibility(VISIBLE);
     }
 
     public void showMessageFor(String status, long time) {
         showMessage(status);
+        final int message = messageCount;
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                messageView.setVisibility(GONE);
+                if (message == messageCount) {
+                    messageView.setVisibility(GONE);
+                }
             }
         }, time);
     }

@@ -108,7 +108,7 @@ public class UserPositionView extends View implements ViewBounds, MapOffsets, Sc
     class RadiusAnimator extends Thread {
         private final float startValue, endValue;
         private final int duration;
-        private boolean cancelled;
+        private volatile boolean cancelled;
 
         public RadiusAnimator(float startValue, float endValue, int durationMilliseconds) {
             super();
@@ -138,8 +138,8 @@ public class UserPositionView extends View implements ViewBounds, MapOffsets, Sc
 
         @Override
         public void interrupt() {
-            super.interrupt();
             cancelled = true;
+            super.interrupt();
         }
 
         private float computeVelocity(float start, float end, int duration) {
