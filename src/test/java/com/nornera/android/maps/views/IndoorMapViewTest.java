@@ -14,9 +14,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.nornera.android.NorneRa;
+import com.nornera.android.adclick.GraphParser;
+import com.nornera.android.adclick.ParsedList;
 import com.nornera.android.adclick.XmlElement;
 import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.core.communication.listeners.StoresRequestListener;
@@ -39,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The indoor map as an SDK caller uses it, against the maps stand-in (retail r1) and a bundled retail (a1). */
 @RunWith(RobolectricTestRunner.class)
@@ -271,6 +276,13 @@ public class IndoorMapViewTest
         assertEquals("Cafe", english.get(1).getName());
     }
 
+    /** J3: a tap on the map image before any floor is shown is ignored. */
+    @Test
+    public void tapBeforeAnyFloor()
+    {
+        mapImage().onTap(new PointF(650, 300));
+    }
+
     /** J4: the user's pin on the floor shown, none for another floor or another retail. */
     @Test
     public void userPin() throws Exception
@@ -305,6 +317,42 @@ public class IndoorMapViewTest
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** J5: a route from the user before any location answers -1, as without a route view. */
+    @Test
+    public void routeFromUserWithoutLocation() throws Exception
+    {
+        showFirstFloor("r1");
+        view.onPointClick(new PointF(550, 210));
+        assertEquals(-1, view.traceRouteFromUser(clicked.get(0)));
+    }
+
+    /** J5: the route view before any route: clearing it or following the user changes nothing. */
+    @Test
+    public void routeViewBeforeAnyRoute() throws Exception
+    {
+        showFirstFloor("r1");
+        RouteView route = child(RouteView.class);
+        route.clearRoute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(-1, route.updateRoute(new PointF(100, 405), recorder.maps.get(0)));
+    }
+
+    /** J5: the shortest route, also where a cheaper way reaches a point already waiting to be explored. */
+    @Test
+    public void shortestRoute() throws Exception
+    {
+        showFirstFloor("r1");
+        view.setGraph(new ParsedList<>(GraphParser.toList(GraphParser.parse(new JSONObject("{'points':["
+                + "{'id':'a','x':40,'y':590,'neighbours':['b','f']}, {'id':'b','x':325,'y':480,'neighbours':['a','c','d','e','f']},"
+                + "{'id':'c','x':110,'y':550,'neighbours':['b','d','e','f']}, {'id':'d','x':280,'y':700,'neighbours':['b','c','g']},"
+                + "{'id':'e','x':165,'y':540,'neighbours':['b','c','g']}, {'id':'f','x':40,'y':570,'neighbours':['a','b','c']},"
+                + "{'id':'g','x':430,'y':500,'neighbours':['d','e']}]}")))));
+        RetailMap ground = recorder.maps.get(0);
+        assertEquals(5, view.traceRoute(new PointF(40, 590), ground, new PointF(430, 500), ground));
+        RouteView route = child(RouteView.class);
+        assertTrue(route.getRealY() + route.getRealHeight() < 700);
+    }
+
     /** J5: a route that starts near the map's left edge is centred on screen. */
     @Test
     public void routeNearEdgeCentred() throws Exception
@@ -334,6 +382,19 @@ public class IndoorMapViewTest
 
         RetailMap ground = recorder.maps.get(0), first = recorder.maps.get(1);
         assertEquals(7, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
+    }
+
+    /** J5: a route from the ground floor, shown on the first floor, starts at the stairs and not at the map's origin. */
+    @Test
+    public void routeUpstairsDrawnFromStairs() throws Exception
+    {
+        showFirstFloor("r1");
+        view.setNextFloor();
+        await(() -> "m1".equals(recorder.shown.getId()));
+        view.traceRoute(new PointF(100, 405), recorder.maps.get(0), new PointF(210, 600), recorder.maps.get(1));
+        Bitmap aboveHall = Bitmap.createBitmap(1000, 380, Bitmap.Config.ARGB_8888);
+        child(RouteView.class).draw(new Canvas(aboveHall));
+        assertTrue(aboveHall.sameAs(Bitmap.createBitmap(1000, 380, Bitmap.Config.ARGB_8888)));
     }
 
     /** J6: colours set before the first floor are applied to its stores and its whole hall. */
@@ -375,6 +436,45 @@ public class IndoorMapViewTest
             view.draw(canvas);
         }
         assertTrue(view.getTotalScaled() > scale);
+    }
+
+    /** J7: an ordinary view may be the centre view; the least zoom then fits it on screen. */
+    @Test
+    public void plainCentreView()
+    {
+        View plain = new View(view.getContext());
+        view.addView(plain, new FrameLayout.LayoutParams(80, 60));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setCenterView(plain);
+        assertTrue(view.getTotalScaled() > 1);
+    }
+
+    /** J7: a zoom started as the previous zoom's redraws end runs to its end (frames at each millisecond). */
+    @Test
+    public void zoomRightAfterZoom()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.zoomFadeIn();
+        drawFramesFor(70, canvas);
+        float scale = view.getTotalScaled();
+        view.zoomFadeIn();
+        drawFramesFor(200, canvas);
+        assertEquals(scale + 0.5f, view.getTotalScaled(), 0.01f);
+    }
+
+    /** Draws the view at each millisecond where it was invalidated, as a device's frames do. */
+    private void drawFramesFor(int millis, Canvas canvas)
+    {
+        for (int i = 0; i < millis; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            if (shadowOf(view).wasInvalidated()) {
+                shadowOf(view).clearWasInvalidated();
+                view.draw(canvas);
+            }
+        }
     }
 
     private void tap(float x, float y)
