@@ -239,8 +239,9 @@ public class AdsTest
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click.pause().resume();
-        await(() -> ads.getRegistrations().get(ads.getRegistrations().size() - 1).startsWith("visit-"));
-        String visit = ads.getRegistrations().get(ads.getRegistrations().size() - 1);
+        // the ad's view registrations, due after its seconds on screen, may arrive after the visit
+        await(() -> ads.getRegistrations().stream().anyMatch(r -> r.startsWith("visit-")));
+        String visit = ads.getRegistrations().stream().filter(r -> r.startsWith("visit-")).findFirst().get();
         assertTrue(visit, visit.startsWith("visit-display-1?elapsed=") && Long.parseLong(visit.substring(24)) >= 3000);
         assertTrue(click.get().isFinishing());
     }
