@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.nornera.android.ads.notification.NotificationHandler;
 import com.nornera.android.location.geofencing.GeofenceManager;
-import com.nornera.android.log.ErrorLogger;
 import com.nornera.android.log.Logger;
 import com.nornera.android.adclick.BackgroundExecutor;
 import com.nornera.android.adclick.FeatureStarter;
@@ -85,7 +84,7 @@ public class BroadcastDispatcher
 				}
 				catch (Throwable e)
 				{
-					ErrorLogger.log(logTag, e, Feature.ADS);
+					Logger.logError(logTag, e, Feature.ADS);
 				}
 			}
 		});

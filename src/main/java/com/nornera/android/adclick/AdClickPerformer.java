@@ -8,7 +8,6 @@ import android.support.annotation.VisibleForTesting;
 
 import com.nornera.android.ads.AdActivity;
 import com.nornera.android.ads.core.ClickUrls;
-import com.nornera.android.log.DevLogger;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.Advertisement;
 import com.nornera.android.models.HtmlAdvertisement;
@@ -78,7 +77,7 @@ public class AdClickPerformer
    */
   private boolean performAction(Context context, boolean perform)
   {
-    if(perform)DevLogger.logInfo("Performing ad click action");
+    if(perform)Logger.info("Performing ad click action");
 
     if(adClickUrls.getDeepLink() != null && canOpenUrl(context, adClickUrls.getDeepLink()))
     {
@@ -93,7 +92,7 @@ public class AdClickPerformer
     {
       if(adClickUrls.getDeepLink() != null)
       {
-        if(perform)DevLogger.logInfo("No activity found to handle the deeplink '" + adClickUrls.getDeepLink() + "'. Regular content will be shown.");
+        if(perform)Logger.info("No activity found to handle the deeplink '" + adClickUrls.getDeepLink() + "'. Regular content will be shown.");
       }
 
       if(ad.getType().isNotification())
@@ -136,7 +135,7 @@ public class AdClickPerformer
         }
         else
         {
-          if(perform)DevLogger.logInfo("Click not performed. No activity found to handle the ad url: '" + this.adClickUrls.getUrl() + "'");
+          if(perform)Logger.info("Click not performed. No activity found to handle the ad url: '" + this.adClickUrls.getUrl() + "'");
           return false;
         }
       }

@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import com.nornera.android.ads.core.AdsCore;
 import com.nornera.android.ads.core.ClickUrls;
 import com.nornera.android.log.AnalyticsLogger;
-import com.nornera.android.log.ErrorLogger;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.Advertisement;
 import com.nornera.android.resources.exception.NorneRaException;
@@ -78,7 +77,7 @@ public class AdClickTracker
         {
           if(e instanceof UnhandledException)
           {
-            ErrorLogger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+            Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
           }
 
           AnalyticsLogger.forContext(context).logClickFailure(ad.getLogId(), e);
@@ -92,7 +91,7 @@ public class AdClickTracker
     }
     catch(Throwable e)
     {
-      ErrorLogger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+      Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
       if (callback != null)
       {
         callback.onFailure(new UnhandledException(e));
@@ -145,7 +144,7 @@ public class AdClickTracker
           {
             if(e instanceof UnhandledException)
             {
-              ErrorLogger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+              Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
             }
 
             AnalyticsLogger.forContext(context).logBackToAppFailure(ad.getLogId(), e);
@@ -160,7 +159,7 @@ public class AdClickTracker
     }
     catch(Throwable e)
     {
-      ErrorLogger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+      Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
       if (callback != null)
       {
         callback.onFailure(new UnhandledException(e));

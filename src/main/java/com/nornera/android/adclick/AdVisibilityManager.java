@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.nornera.android.log.Logger;
-import com.nornera.android.log.Logger3;
 import com.nornera.android.models.Advertisement;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +27,7 @@ import java.util.WeakHashMap;
 public class AdVisibilityManager
 {
 
-	private static final String TAG = Logger3.getTag(AdVisibilityManager.class);
+	private static final String TAG = Logger.getTag(AdVisibilityManager.class);
 
 	// This is the delay for the check task in case of retries
 	private static final int CHECK_TASK_DELAY = 200; //ms

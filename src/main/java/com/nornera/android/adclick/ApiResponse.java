@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 import android.util.Log;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.resources.exception.NorneRaException;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 public class ApiResponse
 {
 
-  private static final String TAG = Logger3.getTag(ApiResponse.class);
+  private static final String TAG = Logger.getTag(ApiResponse.class);
 
   private byte[] body;
   private String statusMessage;

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Fragment;
 
-import com.nornera.android.log.ErrorLogger;
+import com.nornera.android.log.Logger;
 
 @TargetApi(11)
 public class BaseAdFragment extends Fragment
@@ -21,7 +21,7 @@ public class BaseAdFragment extends Fragment
   //=======================================================================================
   protected void handleError(String logTag, Throwable error)
   {
-    ErrorLogger.logError(logTag, error, SdkModules.Module.ADS, true);
+    Logger.logError(logTag, error, SdkModules.Module.ADS, true);
     finish();
   }
 

@@ -2,6 +2,7 @@ package com.nornera.android.adclick;
 
 import android.util.Log;
 
+import com.nornera.android.log.Logger;
 import com.nornera.android.resources.exception.ErrorDispatcher;
 import com.nornera.android.resources.exception.NorneRaException;
 import com.nornera.android.resources.exception.UnhandledException;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 
 public abstract class BaseRequest {
 
-	static final String TAG = LogTags.withPrefix(BaseRequest.class
+	static final String TAG = Logger.withPrefix(BaseRequest.class
 			.getSimpleName());
 	protected TaskStatus state;
 	protected final RequestConfig request;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class CustomActionHandler {
 
-	private static final String TAG = com.nornera.android.log.Logger3.tagFor(CustomActionHandler.class);
+	private static final String TAG = com.nornera.android.log.Logger.getTag(CustomActionHandler.class);
 
 	/**
 	 * Get the {@link CustomActionType} of the CustomAction url

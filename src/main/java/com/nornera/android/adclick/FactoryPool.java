@@ -1,10 +1,10 @@
 package com.nornera.android.adclick;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 
 public class FactoryPool<T> extends ObjectPool<T>
 { 
-    private static final String TAG = Logger3.forClass(FactoryPool.class);
+    private static final String TAG = Logger.getTag(FactoryPool.class);
 
     private final PoolFactory<T> factory;
     private int createdCount;

@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 import android.util.Log;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.resources.exception.NorneRaException;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class HeadersApiResponse extends ApiResponse
 {
 
-  private static final String TAG = Logger3.getTag(HeadersApiResponse.class);
+  private static final String TAG = Logger.getTag(HeadersApiResponse.class);
 
   private Map<String, List<String>> responseHeaders;
 

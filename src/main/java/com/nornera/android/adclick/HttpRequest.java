@@ -2,6 +2,7 @@ package com.nornera.android.adclick;
 
 import android.util.Log;
 
+import com.nornera.android.log.Logger;
 import com.nornera.android.resources.exception.ErrorDispatcher;
 import com.nornera.android.resources.exception.NorneRaException;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 
 public class HttpRequest extends BaseRequest
 {
-	static final String		TAG3		= LogTags.withPrefix(HttpRequest.class.getSimpleName());
+	static final String		TAG3		= Logger.withPrefix(HttpRequest.class.getSimpleName());
 
 	static int							timeoutMillis	= 15000;
 

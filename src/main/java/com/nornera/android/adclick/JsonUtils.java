@@ -1,6 +1,6 @@
 package com.nornera.android.adclick;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonUtils {
-  private static final String logTag = Logger3.getTag(JsonUtils.class);
+  private static final String logTag = Logger.getTag(JsonUtils.class);
 
   private JsonUtils() { /* Hide constructor */ }
 

@@ -1,5 +1,7 @@
 package com.nornera.android.adclick;
 
+import com.nornera.android.log.Logger;
+
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONArray;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 
 public final class JsonUtils2 {
 
-  private static final String TAG = LogUtils.tagFor(JsonUtils2.class);
+  private static final String TAG = Logger.getTag(JsonUtils2.class);
 
   private JsonUtils2() {
     // Private constructor - prevents instantiation of this class

@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 import com.nornera.android.location.LocationCallback;
 import com.nornera.android.location.LocationService;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.LocationResult;
 import com.nornera.android.models.SensorReadings;
 import com.nornera.android.models.SourceStatus;
@@ -12,7 +12,7 @@ import com.nornera.android.models.SourceStatus;
  * necessary to the integration
  */
 public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHandler {
-    private static final String LOG_TAG = Logger3.getTag(LocationTracker.class);
+    private static final String LOG_TAG = Logger.getTag(LocationTracker.class);
 
     private final LocationCallback callback;
     private final SensorManager2 sensorManager;

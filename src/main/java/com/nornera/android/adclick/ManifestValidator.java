@@ -17,7 +17,7 @@ import com.nornera.android.ads.AdActivity;
 import com.nornera.android.core.communication.AppIdModel;
 import com.nornera.android.core.communication.PersistentModel;
 import com.nornera.android.exception.InvalidAndroidSDKVersion;
-import com.nornera.android.log.Logger2;
+import com.nornera.android.log.Logger;
 
 import java.util.List;
 import java.util.Locale;
@@ -169,12 +169,12 @@ public final class ManifestValidator extends Preconditions
       if(required)
       {
         ErrorReporter.ErrorType.SDK.report();
-        Logger2.error("Missing required Service: " + NorneRaService.class.getName() +
+        Logger.error("Missing required Service: " + NorneRaService.class.getName() +
                       ". It's required to include the service in your AndroidManifest file");
       }
       else
       {
-        Logger2.warning("Missing optional Service: " + NorneRaService.class.getName() +
+        Logger.warning("Missing optional Service: " + NorneRaService.class.getName() +
                       ". It's recommended to include the service in your AndroidManifest file for better performance");
       }
     }
@@ -187,7 +187,7 @@ public final class ManifestValidator extends Preconditions
       if (!hasPermission(context, requiredPermission))
       {
         ErrorReporter.ErrorType.SDK.report();
-        Logger2.error("Missing required permission: " + requiredPermission +
+        Logger.error("Missing required permission: " + requiredPermission +
                       ". It's required to include the permission in your AndroidManifest file");
       }
     }
@@ -196,13 +196,13 @@ public final class ManifestValidator extends Preconditions
     {
       if(required)
       {
-        Logger2.error("Missing required permission: " + permission.ACCESS_WIFI_STATE +
+        Logger.error("Missing required permission: " + permission.ACCESS_WIFI_STATE +
                       ". It's required to include the permission in your AndroidManifest file");
         ErrorReporter.ErrorType.SDK.report();
       }
       else
       {
-        Logger2.warning("Missing optional permission: " + permission.ACCESS_WIFI_STATE +
+        Logger.warning("Missing optional permission: " + permission.ACCESS_WIFI_STATE +
                       ". It's recommended to include the permission in your AndroidManifest file for better performance");
       }
     }
@@ -211,13 +211,13 @@ public final class ManifestValidator extends Preconditions
     {
       if(required)
       {
-        Logger2.error("Missing required permission: " + permission.CHANGE_WIFI_STATE +
+        Logger.error("Missing required permission: " + permission.CHANGE_WIFI_STATE +
                       ". It's required to include the permission in your AndroidManifest file");
         ErrorReporter.ErrorType.SDK.report();
       }
       else
       {
-        Logger2.warning("Missing optional permission: " + permission.CHANGE_WIFI_STATE +
+        Logger.warning("Missing optional permission: " + permission.CHANGE_WIFI_STATE +
                       ". It's recommended to include the permission in your AndroidManifest file for better performance");
       }
     }
@@ -229,13 +229,13 @@ public final class ManifestValidator extends Preconditions
       {
         if(required)
         {
-          Logger2.error("Missing required permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
+          Logger.error("Missing required permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
                         ". It's required to include either permission in your AndroidManifest file");
           ErrorReporter.ErrorType.SDK.report();
         }
         else
         {
-          Logger2.warning("Missing optional permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
+          Logger.warning("Missing optional permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
                         ". It's recommended to include either permission in your AndroidManifest file for better performance");
         }
       }
@@ -284,7 +284,7 @@ public final class ManifestValidator extends Preconditions
       if (!adActivityExists)
       {
         ErrorReporter.ErrorType.ADS.report();
-        Logger2.error("Missing required Activity: " + AdActivity.class.getName() +
+        Logger.error("Missing required Activity: " + AdActivity.class.getName() +
                       ". Have you declared the AdActivity in your AndroidManifest file?");
       }
     }
@@ -302,7 +302,7 @@ public final class ManifestValidator extends Preconditions
       case 0:
       {
         error = true;
-        Logger2.error(NorneRaReceiver.class.getName() + " receiver not found. " +
+        Logger.error(NorneRaReceiver.class.getName() + " receiver not found. " +
                       "Did you declared the NorneRaReceiver in your AndroidManifest file?");
         break;
       }
@@ -316,14 +316,14 @@ public final class ManifestValidator extends Preconditions
           if (!NorneRaReceiver.class.equals(receiverClass))
           {
             error = true;
-            Logger2.error(className + " must be of type " + NorneRaReceiver.class.getName() +
+            Logger.error(className + " must be of type " + NorneRaReceiver.class.getName() +
                           ". Fix it and good luck!");
           }
         }
         catch (ClassNotFoundException e)
         {
           error = true;
-          Logger2.error(className + " not found. Check the name of the NorneRaReceiver " +
+          Logger.error(className + " not found. Check the name of the NorneRaReceiver " +
                         "declared in your AndroidManifest file.");
         }
         break;
@@ -331,7 +331,7 @@ public final class ManifestValidator extends Preconditions
       default:
       {
         error = true;
-        Logger2.error("There is more than one NorneRaReceiver declared in your " +
+        Logger.error("There is more than one NorneRaReceiver declared in your " +
                       "AndroidManifest file for the same intent filter.");
         break;
       }
@@ -365,7 +365,7 @@ public final class ManifestValidator extends Preconditions
     }
     catch (ClassNotFoundException e)
     {
-      Logger2.error("Configuration error: Missing required library 'Android " +
+      Logger.error("Configuration error: Missing required library 'Android " +
                     "Support v4'");
       ErrorReporter.ErrorType.SDK.report();
     }
@@ -377,7 +377,7 @@ public final class ManifestValidator extends Preconditions
     }
     catch (ClassNotFoundException e)
     {
-      Logger2.error("Configuration error: Missing required library 'Protocol Buffers'");
+      Logger.error("Configuration error: Missing required library 'Protocol Buffers'");
       ErrorReporter.ErrorType.SDK.report();
     }
   }

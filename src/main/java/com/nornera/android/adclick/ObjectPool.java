@@ -1,10 +1,10 @@
 package com.nornera.android.adclick;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 
 public class ObjectPool<T>
 {
-    static final String TAG = Logger3.forClass(ObjectPool.class);
+    static final String TAG = Logger.getTag(ObjectPool.class);
 
     protected Object[] items;
     protected int head;

@@ -2,14 +2,14 @@ package com.nornera.android.adclick;
 
 import android.content.Context;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.resources.exception.NorneRaException;
 
 public class ParticleFilterHandler
 {
-    protected static final String LOG_TAG = Logger3.getTag(ParticleFilterHandler.class);
+    protected static final String LOG_TAG = Logger.getTag(ParticleFilterHandler.class);
 
     private final WorkerThread worker;
     private final FloorMapRenderer mapRenderer;

@@ -1,10 +1,10 @@
 package com.nornera.android.adclick;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 
 public class RecyclerViewChecker {
 
-  private static final String TAG = Logger3.getTag(RecyclerViewChecker.class);
+  private static final String TAG = Logger.getTag(RecyclerViewChecker.class);
 
   private static Boolean available;
 

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 
 import com.nornera.android.ads.core.AdsCore;
 import com.nornera.android.log.AnalyticsLogger;
-import com.nornera.android.log.ErrorLogger;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.Advertisement;
 import com.nornera.android.resources.exception.NorneRaException;
@@ -87,7 +86,7 @@ public class RegistrationTracker
         {
           if(e instanceof UnhandledException)
           {
-            ErrorLogger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+            Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
           }
 
           registrationStates.put(adId, RegistrationState.FAILURE);
@@ -119,7 +118,7 @@ public class RegistrationTracker
     catch(Throwable e)
     {
       registrationStates.put(ad.getAdId(), RegistrationState.FAILURE);
-      ErrorLogger.logError(LOG_TAG, e);
+      Logger.logError(LOG_TAG, e);
       return false;
     }
   }

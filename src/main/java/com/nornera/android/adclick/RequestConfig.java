@@ -2,6 +2,8 @@ package com.nornera.android.adclick;
 
 import android.content.Context;
 
+import com.nornera.android.log.Logger;
+
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 
 public class RequestConfig
 {
-	static final String				TAG							= LogTags.tagFor(RequestConfig.class);
+	static final String				TAG							= Logger.getTag(RequestConfig.class);
 
 	private String						overrideUrl;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.nornera.android.exception.MapInvalidImageException;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RetailMapLoader {
-  private static final String logTag = Logger3.getTag(RetailMapLoader.class);
+  private static final String logTag = Logger.getTag(RetailMapLoader.class);
 
   private final AssetManager assets;
   private final String retailId;

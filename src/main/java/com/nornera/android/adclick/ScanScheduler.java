@@ -1,7 +1,7 @@
 package com.nornera.android.adclick;
 
 import android.content.Context;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.LocationResult;
 import com.nornera.android.models.SensorReadings;
 
@@ -11,7 +11,7 @@ import com.nornera.android.models.SensorReadings;
 public final class ScanScheduler
 {
 
-    private static final String TAG = Logger3.forClass(ScanScheduler.class);
+    private static final String TAG = Logger.getTag(ScanScheduler.class);
 
     private static int retryCount;
     private static long lastTimestamp;

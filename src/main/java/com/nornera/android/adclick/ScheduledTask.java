@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 import android.util.Log;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class ScheduledTask extends LockedTask {
 
-  static final String TAG = Logger3.tagFor(ScheduledTask.class);
+  static final String TAG = Logger.getTag(ScheduledTask.class);
 
   /**
    * The minimum delay, in seconds, for scheduling the execution of the task.

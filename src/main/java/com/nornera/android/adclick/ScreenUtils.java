@@ -8,14 +8,14 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.Size;
 
 import java.lang.reflect.Method;
 
 public final class ScreenUtils {
 
-  private static final String logTag = Logger3.getTag(ScreenUtils.class);
+  private static final String logTag = Logger.getTag(ScreenUtils.class);
 
   private ScreenUtils() {
   }

@@ -1,6 +1,6 @@
 package com.nornera.android.adclick;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 
 import java.util.LinkedList;
 
@@ -13,7 +13,7 @@ public class ShotAnalyzer implements MotionListener {
 
     private double noiseFloor;
     private double referenceLevel;
-    private static final String TAG = Logger3.createTag(ShotAnalyzer.class);
+    private static final String TAG = Logger.getTag(ShotAnalyzer.class);
     private double previousTop = 0;
     private boolean hasSecondPocket = false;
     private boolean useVectors;

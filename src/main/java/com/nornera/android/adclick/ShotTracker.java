@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nornera.android.location.LocationService;
 import com.nornera.android.location.ServiceComponent;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.private_.OrientationFilter;
 
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public class ShotTracker implements ServiceComponent,
     private NullMotionListener nullListener;
     private MotionListener activeListener;
     private volatile boolean running;
-    static final String TAG = Logger3.createTag(ShotTracker.class);
+    static final String TAG = Logger.getTag(ShotTracker.class);
     private Thread worker;
 
     public ShotTracker(LocationService locationService) {

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.nornera.android.R;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.resources.exception.NorneRaException;
 
 /**
@@ -19,7 +19,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 @TargetApi(VERSION_CODES.HONEYCOMB)
 public class StoreImageDialog extends BaseAdFragment
 {
-  private static final String LOG_TAG = Logger3.getTag( StoreImageDialog.class );
+  private static final String LOG_TAG = Logger.getTag( StoreImageDialog.class );
 
   public static StoreImageDialog newInstance( String url )
   {

@@ -2,7 +2,7 @@ package com.nornera.android.adclick;
 
 import android.content.Context;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.util.JsonModel;
 import com.nornera.android.models.util.PersistentModel;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class TimedConfig extends PersistentModel
 {
 
-	public static final String TAG = Logger3.getTag(TimedConfig.class);
+	public static final String TAG = Logger.getTag(TimedConfig.class);
 
 	protected static final long DEFAULT_UPDATE_INTERVAL = TimeUnit.DAYS.toMillis(1);
 

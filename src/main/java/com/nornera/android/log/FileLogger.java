@@ -18,7 +18,7 @@ import java.util.List;
 public class FileLogger extends AutoCloseDbHelper
 {
 
-  private static final String tag = Logger3.getTag(FileLogger.class);
+  private static final String tag = Logger.getTag(FileLogger.class);
 
   static final String DATABASE_NAME = "nornera_eoitnhdentuiolceaoafdsfasueid";
 

@@ -8,7 +8,6 @@ import com.nornera.android.adclick.Features.Feature;
 /**
  * The SDK's logger: tags, the developer-facing messages and the internal errors of each feature.
  * Text is printed only while logging is enabled ({@link DebugFlags}, set by NorneRaOptions).
- * Logger2, Logger3, ErrorLogger, DevLogger, TagFactory, LogTag and LogTags are other names of it.
  */
 public class Logger
 {
@@ -18,14 +17,14 @@ public class Logger
     {
     }
 
-    public static String getTag(Class<?> clazz)
+    public static String withPrefix(String tag)
     {
-        return com.nornera.android.adclick.LogTags.tagFor(clazz);
+        return "AtlasAds:" + tag;
     }
 
-    public static void log(String message)
+    public static String getTag(Class<?> clazz)
     {
-        info(message);
+        return "AtlasAds:" + clazz.getSimpleName();
     }
 
     public static void info(String message)
@@ -34,11 +33,6 @@ public class Logger
         {
             Log.i(TAG, message);
         }
-    }
-
-    public static void logInfo(String message)
-    {
-        info(message);
     }
 
     public static void warning(String message)

@@ -15,7 +15,6 @@ import com.nornera.android.exception.RetailMapsUnavailableException;
 import com.nornera.android.exception.RouteUnavailableException;
 import com.nornera.android.exception.StoresUnavailableException;
 import com.nornera.android.exception.util.ExceptionMapping;
-import com.nornera.android.log.LogTag;
 import com.nornera.android.log.Logger;
 import com.nornera.android.maps.views.IndoorMapView;
 import com.nornera.android.models.Location;
@@ -45,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class MapViewController
 {
-	private static final String logTag = LogTag.forClass(MapViewController.class);
+	private static final String logTag = Logger.getTag(MapViewController.class);
 	private final IndoorMapView mapView;
 	private final LinkedBlockingQueue<Runnable> taskQueue;
 	private final Handler mainHandler;

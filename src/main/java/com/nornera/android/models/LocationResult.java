@@ -3,7 +3,7 @@ package com.nornera.android.models;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 import com.nornera.android.models.util.Jsonable;
 import com.nornera.android.adclick.DebugFlags;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class LocationResult implements Jsonable, Serializable {
 
-	private final static String logTag = Logger3.createTag(LocationResult.class);
+	private final static String logTag = Logger.getTag(LocationResult.class);
 
 	private Float x;
 	private Float y;

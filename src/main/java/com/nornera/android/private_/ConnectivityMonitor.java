@@ -12,7 +12,6 @@ import android.support.annotation.VisibleForTesting;
 import android.telephony.TelephonyManager;
 
 import com.nornera.android.adclick.ErrorReporter;
-import com.nornera.android.adclick.LogTags;
 import com.nornera.android.adclick.WorkerThread;
 import com.nornera.android.location.LocationComponent;
 import com.nornera.android.location.LocationService;
@@ -26,7 +25,7 @@ import java.util.Set;
 @SuppressWarnings("Convert2Diamond")
 public class ConnectivityMonitor extends BroadcastReceiver implements LocationComponent, Thread.UncaughtExceptionHandler
 {
-    private static final String TAG = LogTags.tagFor(ConnectivityMonitor.class);
+    private static final String TAG = Logger.getTag(ConnectivityMonitor.class);
     private final WorkerThread handler;
     private boolean registered;
     private LocationService host;

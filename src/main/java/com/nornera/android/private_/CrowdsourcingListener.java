@@ -14,7 +14,6 @@ import com.nornera.android.location.geofencing.GeofenceListener;
 import com.nornera.android.location.geofencing.SimpleGeofence;
 import com.nornera.android.location.listeners.LocationDataListener;
 import com.nornera.android.log.Logger;
-import com.nornera.android.log.TagFactory;
 import com.nornera.android.models.LocationResult;
 import com.nornera.android.models.SensorReadings;
 
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressWarnings({"unused", "UnusedDeclaration"})
 public class CrowdsourcingListener implements GeofenceListener, LocationDataListener, Thread.UncaughtExceptionHandler
 {
-    private static final String TAG = TagFactory.create(CrowdsourcingListener.class);
+    private static final String TAG = Logger.getTag(CrowdsourcingListener.class);
     private static final String TIMESTAMP_KEY = "timestamp";
 
     private final PowerManager powerManager;

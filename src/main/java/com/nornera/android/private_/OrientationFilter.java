@@ -7,16 +7,16 @@ import com.nornera.android.adclick.Quaternion;
 import com.nornera.android.adclick.SensorReading;
 import com.nornera.android.adclick.Vector3;
 import com.nornera.android.adclick.VectorSmoother;
-import com.nornera.android.log.TagFactory;
+import com.nornera.android.log.Logger;
 
 /**
  * Estimates device orientation using inertial sensors
  */
 public class OrientationFilter {
     /**
-     * The LogTag for this class.
+     * The log tag for this class.
      */
-    static final String TAG = TagFactory.create(OrientationFilter.class);
+    static final String TAG = Logger.getTag(OrientationFilter.class);
 
     // Device attitude, represented as a rotation from Geographic (East-North-Up) to Device coordinates
     private Quaternion attitude = null;

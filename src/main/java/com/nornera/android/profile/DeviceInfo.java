@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 import com.nornera.android.adclick.Features;
 import com.nornera.android.adclick.ManifestValidator;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class DeviceInfo {
 
-  private static final String LOG_TAG = Logger3.getTag(DeviceInfo.class);
+  private static final String LOG_TAG = Logger.getTag(DeviceInfo.class);
 
   private static volatile JSONObject cachedInfo = null;
 

@@ -2,7 +2,7 @@ package com.nornera.android.profile;
 
 import android.content.Context;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.adclick.ConfigStore;
 
 /**
@@ -10,7 +10,7 @@ import com.nornera.android.adclick.ConfigStore;
  */
 public class ProfileHolder {
 
-  private static final String LOG_TAG = Logger3.getTag(ProfileHolder.class);
+  private static final String LOG_TAG = Logger.getTag(ProfileHolder.class);
 
   private long timestamp;
   private Context context;

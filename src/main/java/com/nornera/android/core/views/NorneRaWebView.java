@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.nornera.android.exception.AdvertisementRequestException;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.adclick.BackgroundExecutor;
 import com.nornera.android.adclick.CancellableTask;
 import com.nornera.android.adclick.ContentLoader;
@@ -46,7 +46,7 @@ public class NorneRaWebView extends WebView
 	/**
 	 * The tag for the logger.
 	 */
-	public static final String TAG = Logger3.getTag(NorneRaWebView.class);
+	public static final String TAG = Logger.getTag(NorneRaWebView.class);
 
 	private int loadTimeout;
 

@@ -13,7 +13,6 @@ import com.nornera.android.exception.RetailMapImageInvalidException;
 import com.nornera.android.exception.RetailMapImageNotFoundException;
 import com.nornera.android.exception.RetailMapNotFoundException;
 import com.nornera.android.exception.RetailNotFoundException;
-import com.nornera.android.log.LogTags;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 import com.nornera.android.adclick.NetworkException;
@@ -23,7 +22,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 
 public final class ExceptionMapping
 {
-  private static final String TAG = LogTags.getTag(ExceptionMapping.class);
+  private static final String TAG = Logger.getTag(ExceptionMapping.class);
 
   private ExceptionMapping()
   {
@@ -33,7 +32,7 @@ public final class ExceptionMapping
   public static NorneRaAPIException parseException(Throwable throwable)
   {
     NorneRaAPIException exception = parseExceptionAux(throwable);
-    Logger.log(exception.getFormattedMessage());
+    Logger.info(exception.getFormattedMessage());
     return exception;
   }
 

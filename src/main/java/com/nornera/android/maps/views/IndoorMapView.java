@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.nornera.android.R;
 import com.nornera.android.exception.RetailMapImageInvalidException;
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.maps.MapViewController;
 import com.nornera.android.maps.MapViewLoadListener;
 import com.nornera.android.models.Location;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class IndoorMapView extends InteractiveView
 {
-    static final String TAG = Logger3.getTag(IndoorMapView.class);
+    static final String TAG = Logger.getTag(IndoorMapView.class);
     private static final String MAIN_THREAD_VALIDATION_TAG = "IndoorMapView data change error";
     /**
      * Minimum interval in milliseconds between two handled location updates,

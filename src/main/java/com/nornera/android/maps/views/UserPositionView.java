@@ -13,7 +13,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import com.nornera.android.log.Logger3;
+import com.nornera.android.log.Logger;
 import com.nornera.android.models.Location;
 import com.nornera.android.adclick.MapOffsets;
 import com.nornera.android.adclick.MapResources;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 
 public class UserPositionView extends View implements ViewBounds, MapOffsets, ScalableView {
 
-    public static final String TAG = Logger3.getTag(UserPositionView.class);
+    public static final String TAG = Logger.getTag(UserPositionView.class);
 
     private final static double PIN_SCALE = (Math.sqrt(3) / 9);
 

@@ -1,6 +1,0 @@
-package com.nornera.android.log;
-
-/** The same as {@link Logger}. */
-public final class Logger2 extends Logger
-{
-}
