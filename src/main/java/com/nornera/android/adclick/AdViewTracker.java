@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.nornera.android.log.AdEventLogger;
+import com.nornera.android.log.AnalyticsLogger;
 import com.nornera.android.models.Advertisement;
 
 public class AdViewTracker
@@ -72,7 +72,7 @@ public class AdViewTracker
 			return;
 		}
 
-		AdEventLogger.getInstance(context).logVisibleTime(ad.getTrackingId(), visibleTime);
+		AnalyticsLogger.forContext(context).logVisibleTime(ad.getTrackingId(), visibleTime);
 	}
 
 	public long getVisibleTime()

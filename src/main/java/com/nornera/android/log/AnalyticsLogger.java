@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Records the analytics of the ads shown: one record per ad (its log id) with its events, kept in
- * the {@link AnalyticsStorage} until they are uploaded. {@link AdEventLogger} is its other name.
+ * the {@link AnalyticsStorage} until they are uploaded.
  */
 public class AnalyticsLogger
 {

@@ -37,7 +37,7 @@ public class AnalyticsLoggerTest {
         logger.logRegistration(logId);
         logger.logClickFailure(logId, new AdvertisementsUnavailableException());
         logger.logClick(logId);
-        AdEventLogger.getInstance(app).logVisibleTime(logId, 1500);
+        AnalyticsLogger.forContext(app).logVisibleTime(logId, 1500);
         logger.logBackToApp(logId, 4200);
 
         IdValueList<String> records = logger.storage.getAnalytics(app, 10);
