@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.nornera.android.ads.notification.NotificationHandler;
 import com.nornera.android.location.geofencing.GeofenceManager;
 import com.nornera.android.log.Logger;
-import com.nornera.android.adclick.BackgroundExecutor;
+import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.FeatureStarter;
 import com.nornera.android.adclick.Features;
 import com.nornera.android.adclick.Features.Feature;
@@ -27,7 +27,7 @@ public class BroadcastDispatcher
 
 	public void dispatch(final Context context, final Intent intent)
 	{
-		BackgroundExecutor.execute(new Runnable()
+		ThreadUtils.execute(new Runnable()
 		{
 			@Override
 			public void run()

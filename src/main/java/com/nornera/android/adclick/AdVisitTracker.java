@@ -48,7 +48,7 @@ public class AdVisitTracker implements GeofenceListener
   //=======================================================================================
   public static void refreshGeofences(final Context context, Advertisement advertisement)
   {
-    ThreadUtils.runInBackground(new Runnable()
+    ThreadUtils.execute(new Runnable()
     {
       @Override
       public void run()

@@ -56,7 +56,7 @@ public abstract class ScheduledTask extends LockedTask {
       Log.i(TAG, "Scheduling task " + what + " in " + delay + " seconds");
     }
 
-    ThreadUtils.postDelayed(this, delay, TimeUnit.SECONDS);
+    ThreadUtils.schedule(this, delay, TimeUnit.SECONDS);
   }
 
   /**

@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The SDK's background threads and the main thread. {@link BackgroundExecutor} is its other name.
+ * The SDK's background threads and the main thread.
  */
 public class ThreadUtils
 {
@@ -33,22 +33,12 @@ public class ThreadUtils
         executor.execute(task);
     }
 
-    public static void runInBackground(Runnable task)
-    {
-        executor.execute(task);
-    }
-
     /**
      * @return the executor's future (a FutureTask), which cancels the task.
      */
     public static ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit)
     {
         return executor.schedule(task, delay, unit);
-    }
-
-    public static void postDelayed(Runnable task, long delay, TimeUnit unit)
-    {
-        executor.schedule(task, delay, unit);
     }
 
     public static void runOnMainThread(Runnable task)
@@ -61,11 +51,6 @@ public class ThreadUtils
         {
             new Handler(Looper.getMainLooper()).post(task);
         }
-    }
-
-    public static void runOnUiThread(Runnable task)
-    {
-        runOnMainThread(task);
     }
 
     /**

@@ -454,7 +454,7 @@ public final class MapViewController
 						{
 							if(isActive())
 							{
-								ThreadUtils.runOnUiThread(new Runnable()
+								ThreadUtils.runOnMainThread(new Runnable()
 								{
 									@Override
 									public void run()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.PowerManager;
 import android.support.annotation.VisibleForTesting;
 
-import com.nornera.android.adclick.BackgroundExecutor;
+import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.ConfigStore;
 import com.nornera.android.adclick.CrowdsourcingLocationStrategy;
 import com.nornera.android.adclick.ErrorReporter;
@@ -233,7 +233,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
                     .getCrowdsourcingConfig(ContextHolder.getContext())
                     .getActiveTime();
             startListening();
-            BackgroundExecutor.schedule(new Runnable()
+            ThreadUtils.schedule(new Runnable()
             {
                 @Override
                 public void run()

@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 
 import com.nornera.android.exception.AdvertisementRequestException;
 import com.nornera.android.log.Logger;
-import com.nornera.android.adclick.BackgroundExecutor;
+import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.CancellableTask;
 import com.nornera.android.adclick.ContentLoader;
 import com.nornera.android.adclick.NetworkException;
@@ -304,7 +304,7 @@ public class NorneRaWebView extends WebView
 			@Override
 			public void onSuccess(final String data)
 			{
-				BackgroundExecutor.post(new Runnable()
+				ThreadUtils.post(new Runnable()
 				{
 					@Override
 					public void run()
@@ -423,7 +423,7 @@ public class NorneRaWebView extends WebView
 	{
 		timeoutTimer.cancel();
 
-		BackgroundExecutor.post(new Runnable()
+		ThreadUtils.post(new Runnable()
 		{
 			@Override
 			public void run()
