@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import java.io.IOException;
+import com.larvalabs.svgandroid.SVG;
+import com.larvalabs.svgandroid.SVGBuilder;
+import com.larvalabs.svgandroid.SVGParseException;
 
-import org.xml.sax.InputSource;
+import java.io.IOException;
 
 public class FloorMapRenderer
 {
@@ -24,19 +26,19 @@ public class FloorMapRenderer
         this.context = context;
     }
 
-    public void load(XmlElement element) throws SvgException, IOException
+    public void load(XmlElement element) throws SVGParseException, IOException
     {
         fillIndex = 0;
         element.prune();
         applyFills(element, null);
-        SvgDocument document = SvgParser.parse(new InputSource(element.toInputStream()), new SvgParser.SvgContentHandler());
+        SVG document = new SVGBuilder().readFromInputStream(element.toInputStream()).build();
 
         if (bitmap != null)
         {
             bitmap.recycle();
         }
 
-        bitmap = renderDrawable(document.toDrawable());
+        bitmap = renderDrawable(document.getDrawable());
     }
 
     /**

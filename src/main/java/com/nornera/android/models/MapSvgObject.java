@@ -4,13 +4,13 @@ import android.graphics.PointF;
 import android.graphics.drawable.PictureDrawable;
 import android.util.Log;
 
+import com.larvalabs.svgandroid.SVGBuilder;
+import com.larvalabs.svgandroid.SVGParseException;
 import com.nornera.android.exception.MapInvalidImageException;
 import com.nornera.android.adclick.ByteStreamUtils;
 import com.nornera.android.adclick.DebugFlags;
 import com.nornera.android.adclick.Marker;
 import com.nornera.android.adclick.ShapeElement;
-import com.nornera.android.adclick.SvgBuilder;
-import com.nornera.android.adclick.SvgException;
 import com.nornera.android.adclick.XmlElement;
 import com.nornera.android.adclick.XmlParser;
 
@@ -76,9 +76,9 @@ public class MapSvgObject implements Marker {
         {
             try
             {
-                drawable = new SvgBuilder()
+                drawable = new SVGBuilder()
                         .readFromInputStream( document.toInputStream() )
-                        .build().createPictureDrawable();
+                        .build().getDrawable();
             }
             catch ( IOException e )
             {
@@ -232,12 +232,12 @@ public class MapSvgObject implements Marker {
         PictureDrawable _pictureDrawable = null;
         try
         {
-            _pictureDrawable = new SvgBuilder()
+            _pictureDrawable = new SVGBuilder()
                     .readFromInputStream( document.serialize( id ) )
-                    .build().createPictureDrawable();
+                    .build().getDrawable();
 
         }
-        catch ( SvgException | IOException e )
+        catch ( SVGParseException | IOException e )
         {
             e.printStackTrace();
         }
