@@ -99,7 +99,7 @@ public class AdClickPerformer
       {
         if(perform)
         {
-          if(!ManifestValidator.isNullOrEmpty(((HtmlAdvertisement) ad).getNotificationContent()))
+          if(!ManifestValidator.isEmpty(((HtmlAdvertisement) ad).getNotificationContent()))
           {
             AdActivity.startActivityToShowNotificationAd(context, (HtmlAdvertisement) ad);
           }

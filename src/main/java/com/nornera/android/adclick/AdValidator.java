@@ -15,7 +15,7 @@ import com.nornera.android.models.DisplayAdvertisement;
 import com.nornera.android.models.HtmlAdvertisement;
 import com.nornera.android.models.NativeAdvertisement;
 
-public final class AdValidator extends BaseValidator
+public final class AdValidator extends Preconditions
 {
 
 	/**
@@ -32,7 +32,7 @@ public final class AdValidator extends BaseValidator
 
 			validateNativeType(nativeAd.getType());
 
-			validateNotEmpty(nativeAd.getTitle(), "Native ad title");
+			checkNotEmpty(nativeAd.getTitle(), "Native ad title");
 
 			if(!isNotEmpty(nativeAd.getIconUrl()) && !isNotEmpty(nativeAd.getImageUrl()))
 			{
@@ -59,7 +59,7 @@ public final class AdValidator extends BaseValidator
 
 			validateNotificationType(htmlAdvertisement.getType());
 
-			validateNotEmpty(htmlAdvertisement.getTitle(), "Ad title");
+			checkNotEmpty(htmlAdvertisement.getTitle(), "Ad title");
 		}
 		catch(IllegalArgumentException | NullPointerException e)
 		{
@@ -81,7 +81,7 @@ public final class AdValidator extends BaseValidator
 
 			validateDisplayType(displayAd.getType());
 
-			validateNotEmpty(displayAd.getHtml(), "DisplayAd html");
+			checkNotEmpty(displayAd.getHtml(), "DisplayAd html");
 		}
 		catch(IllegalArgumentException | NullPointerException e)
 		{
@@ -116,20 +116,20 @@ public final class AdValidator extends BaseValidator
 	 */
 	public static void validateAd(Advertisement ad)
 	{
-		validateNotNull(ad, "Ad");
+		checkNotNull(ad, "Ad");
 
-		validateNotEmpty(ad.getId(), "Ad id");
+		checkNotEmpty(ad.getId(), "Ad id");
 
-		validateNotEmpty(ad.getVisualizationUrl(), "Ad visualization url");
+		checkNotEmpty(ad.getVisualizationUrl(), "Ad visualization url");
 		validateUrl(ad.getVisualizationUrl(), "Ad visualization url");
 
-		validateNotEmpty(ad.getRegisterClickUrl(), "Ad register click url");
+		checkNotEmpty(ad.getRegisterClickUrl(), "Ad register click url");
 		validateUrl(ad.getRegisterClickUrl(), "Ad register click url");
 
-		validateNotEmpty(ad.getBackToApplicationUrl(), "Ad back to application url");
+		checkNotEmpty(ad.getBackToApplicationUrl(), "Ad back to application url");
 		validateUrl(ad.getBackToApplicationUrl(), "Ad back to application url");
 
-		validateNotNull(ad.getType(), "Ad type");
+		checkNotNull(ad.getType(), "Ad type");
 	}
 
 	/**
@@ -141,9 +141,9 @@ public final class AdValidator extends BaseValidator
 	{
 		try
 		{
-			validateNotNull(adView, "Advertisement View");
+			checkNotNull(adView, "Advertisement View");
 
-			validateNotNull(adView.getType(), "AdType");
+			checkNotNull(adView.getType(), "AdType");
 
 			if(adView.getType().isNative())
 			{

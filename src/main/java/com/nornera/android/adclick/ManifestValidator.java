@@ -105,12 +105,12 @@ public final class ManifestValidator extends Preconditions
 
   public static boolean isRegistered(PersistentModel model)
   {
-    return model != null && !isNullOrEmpty(model.getAppId()) && !isNullOrEmpty(model.getAppSecret());
+    return model != null && !isEmpty(model.getAppId()) && !isEmpty(model.getAppSecret());
   }
 
   public static boolean isRegistered(AppIdModel model)
   {
-    return model != null && !isNullOrEmpty(model.getAppId());
+    return model != null && !isEmpty(model.getAppId());
   }
 
   public static void checkSdkVersion() throws InvalidAndroidSDKVersion

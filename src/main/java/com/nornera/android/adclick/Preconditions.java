@@ -8,22 +8,12 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Argument and thread checks. {@link BaseValidator} is its other name.
+ * Argument and thread checks.
  */
 public class Preconditions
 {
     protected Preconditions()
     {
-    }
-
-    public static boolean isNullOrEmpty(String value)
-    {
-        return value == null || value.length() == 0;
-    }
-
-    public static boolean isNullOrEmpty(Collection<?> collection)
-    {
-        return collection == null || collection.isEmpty();
     }
 
     public static boolean isEmpty(CharSequence value)
@@ -41,6 +31,11 @@ public class Preconditions
         return map == null || map.isEmpty();
     }
 
+    public static boolean isNotEmpty(String value)
+    {
+        return !isEmpty(value);
+    }
+
     public static <T> T checkNotNull(T value, String name)
     {
         if (value == null)
@@ -52,9 +47,18 @@ public class Preconditions
 
     public static String checkNotEmpty(String value, String name)
     {
-        if (isNullOrEmpty(value))
+        if (isEmpty(value))
         {
             throw new IllegalArgumentException(name + " must not be null or empty");
+        }
+        return value;
+    }
+
+    public static String validateUrl(String value, String name)
+    {
+        if (!ManifestValidator.isHttpUrl(value))
+        {
+            throw new IllegalArgumentException(name + " must be an http or https url");
         }
         return value;
     }
@@ -70,11 +74,6 @@ public class Preconditions
         {
             throw new IllegalStateException(message + ": must be called on the main thread");
         }
-    }
-
-    public static void checkUiThread(String message)
-    {
-        checkMainThread(message);
     }
 
     /**

@@ -85,7 +85,7 @@ public class RemoteException extends NorneRaException
 
 	private static String formatMessageWithStatus(String message, int status, String url)
 	{
-		if(!BaseValidator.isEmpty(url))
+		if(!Preconditions.isEmpty(url))
 		{
 			try
 			{
@@ -103,7 +103,7 @@ public class RemoteException extends NorneRaException
 	private static String formatMessageWithUrl(Exception cause, String url)
 	{
 		String message = "";
-		if(!BaseValidator.isEmpty(url))
+		if(!Preconditions.isEmpty(url))
 		{
 			try
 			{

@@ -30,7 +30,7 @@ public class RequestConfig
 
 	public RequestConfig(Context context, RequestBuilder builder)
 	{
-		BaseValidator.requireNotNull(context, "Context");
+		Preconditions.checkNotNull(context, "Context");
 
 		this.context = context;
 		this.headers = new HashMap<String, String>();

@@ -70,7 +70,7 @@ public final class MapViewController
 
 	public void setRetailMap(final RetailMap map)
 	{
-		Preconditions.checkUiThread("IndoorMapView data change error");
+		Preconditions.checkMainThread("IndoorMapView data change error");
 		if(checkLoaded("SetRetailMap"))
 		{
 			Integer newIndex = indexOfMap(retailMaps, map);
@@ -86,7 +86,7 @@ public final class MapViewController
 
 	public void showNextFloor()
 	{
-		Preconditions.checkUiThread("IndoorMapView data change error");
+		Preconditions.checkMainThread("IndoorMapView data change error");
 		if(checkLoaded("NextFloor"))
 		{
 			if(floorIndex == null) floorIndex = -1;
@@ -102,7 +102,7 @@ public final class MapViewController
 
 	public void showPreviousFloor()
 	{
-		Preconditions.checkUiThread("IndoorMapView data change error");
+		Preconditions.checkMainThread("IndoorMapView data change error");
 		if(checkLoaded("PreviousFloor"))
 		{
 			if(floorIndex == null) floorIndex = 1;

@@ -34,7 +34,7 @@ public final class CommonUtils
 
     public static boolean isNullOrEmpty(String value)
     {
-        return Preconditions.isNullOrEmpty(value);
+        return Preconditions.isEmpty(value);
     }
 
     public static boolean isEmptyList(List<?> list)

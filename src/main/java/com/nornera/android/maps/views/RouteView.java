@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
-import com.nornera.android.adclick.BaseValidator;
+import com.nornera.android.adclick.Preconditions;
 import com.nornera.android.adclick.DistanceFunction;
 import com.nornera.android.adclick.GraphParser;
 import com.nornera.android.adclick.MapOffsets;
@@ -120,8 +120,8 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         List<RouteNode<GraphParser>> startNodes = findNearestPoints(start, entryMap),
                 endNodes = findNearestPoints(end, endMap);
 
-        boolean startValid = !BaseValidator.isNullOrEmpty(startNodes),
-                endValid = !BaseValidator.isNullOrEmpty(endNodes);
+        boolean startValid = !Preconditions.isEmpty(startNodes),
+                endValid = !Preconditions.isEmpty(endNodes);
 
         if (startValid && endValid) {
             //clean up
@@ -169,7 +169,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
             lastUpdateTime = currentTime;
 
             List<RouteNode<GraphParser>> currentPoints = findNearestPoints(currentPosition, currentMap);
-            if (!BaseValidator.isNullOrEmpty(currentPoints)) {
+            if (!Preconditions.isEmpty(currentPoints)) {
 
                 unlinkPoint(startPoint);
                 startPoint = createHub(currentPoints);

@@ -14,7 +14,7 @@ import android.view.View;
 import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
-import com.nornera.android.adclick.BaseValidator;
+import com.nornera.android.adclick.Preconditions;
 import com.nornera.android.adclick.MapOffsets;
 import com.nornera.android.adclick.Marker;
 import com.nornera.android.adclick.PointUtils;
@@ -250,8 +250,8 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
 
             for (Store store : stores) {
 
-                if (BaseValidator.isNullOrEmpty(store.getName())
-                        || BaseValidator.isNullOrEmpty(store.getRetailMapId())
+                if (Preconditions.isEmpty(store.getName())
+                        || Preconditions.isEmpty(store.getRetailMapId())
                         || !store.getRetailMapId().equals(retailMap.getId())) {
                     continue;
                 }
