@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.ads.core.AdsCore;
 import com.nornera.android.ads.core.ClickUrls;
 import com.nornera.android.log.AnalyticsLogger;
@@ -77,7 +78,7 @@ public class AdClickTracker
         {
           if(e instanceof UnhandledException)
           {
-            Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+            Logger.logError(LOG_TAG, e, Feature.ADS, true);
           }
 
           AnalyticsLogger.forContext(context).logClickFailure(ad.getLogId(), e);
@@ -91,7 +92,7 @@ public class AdClickTracker
     }
     catch(Throwable e)
     {
-      Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+      Logger.logError(LOG_TAG, e, Feature.ADS, true);
       if (callback != null)
       {
         callback.onFailure(new UnhandledException(e));
@@ -144,7 +145,7 @@ public class AdClickTracker
           {
             if(e instanceof UnhandledException)
             {
-              Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+              Logger.logError(LOG_TAG, e, Feature.ADS, true);
             }
 
             AnalyticsLogger.forContext(context).logBackToAppFailure(ad.getLogId(), e);
@@ -159,7 +160,7 @@ public class AdClickTracker
     }
     catch(Throwable e)
     {
-      Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+      Logger.logError(LOG_TAG, e, Feature.ADS, true);
       if (callback != null)
       {
         callback.onFailure(new UnhandledException(e));

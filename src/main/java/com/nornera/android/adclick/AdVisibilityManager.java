@@ -10,6 +10,7 @@ import android.support.annotation.VisibleForTesting;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.Advertisement;
 
@@ -110,7 +111,7 @@ public class AdVisibilityManager
 						}
 						catch (Throwable throwable)
 						{
-							Logger.logError(TAG, throwable, ErrorReporter.ErrorType.ADS, true);
+							Logger.logError(TAG, throwable, Feature.ADS, true);
 						}
 					}
 				}
@@ -191,7 +192,7 @@ public class AdVisibilityManager
 					}
 					catch (Throwable throwable)
 					{
-						Logger.logError(TAG, throwable, ErrorReporter.ErrorType.ADS,
+						Logger.logError(TAG, throwable, Feature.ADS,
 								true);
 					}
 				}
@@ -348,7 +349,7 @@ public class AdVisibilityManager
 			}
 			catch (Throwable throwable)
 			{
-				Logger.logError(TAG, throwable, ErrorReporter.ErrorType.ADS,
+				Logger.logError(TAG, throwable, Feature.ADS,
 						true);
 			}
 		}

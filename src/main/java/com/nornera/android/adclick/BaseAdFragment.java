@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Fragment;
 
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.log.Logger;
 
 @TargetApi(11)
@@ -21,7 +22,7 @@ public class BaseAdFragment extends Fragment
   //=======================================================================================
   protected void handleError(String logTag, Throwable error)
   {
-    Logger.logError(logTag, error, SdkModules.Module.ADS, true);
+    Logger.logError(logTag, error, Feature.ADS, true);
     finish();
   }
 

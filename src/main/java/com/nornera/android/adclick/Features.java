@@ -7,8 +7,7 @@ import com.nornera.android.NorneRaOptions;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The SDK's features (modules). {@link Feature} is also named {@link ErrorReporter.ErrorType}
- * and {@link SdkModules.Module}.
+ * The SDK's features (modules).
  */
 public final class Features
 {

@@ -13,6 +13,7 @@ import android.webkit.URLUtil;
 
 import com.nornera.android.NorneRaReceiver;
 import com.nornera.android.NorneRaService;
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.ads.AdActivity;
 import com.nornera.android.core.communication.AppIdModel;
 import com.nornera.android.core.communication.PersistentModel;
@@ -168,7 +169,7 @@ public final class ManifestValidator extends Preconditions
     {
       if(required)
       {
-        ErrorReporter.ErrorType.SDK.report();
+        Feature.SDK.report();
         Logger.error("Missing required Service: " + NorneRaService.class.getName() +
                       ". It's required to include the service in your AndroidManifest file");
       }
@@ -186,7 +187,7 @@ public final class ManifestValidator extends Preconditions
     {
       if (!hasPermission(context, requiredPermission))
       {
-        ErrorReporter.ErrorType.SDK.report();
+        Feature.SDK.report();
         Logger.error("Missing required permission: " + requiredPermission +
                       ". It's required to include the permission in your AndroidManifest file");
       }
@@ -198,7 +199,7 @@ public final class ManifestValidator extends Preconditions
       {
         Logger.error("Missing required permission: " + permission.ACCESS_WIFI_STATE +
                       ". It's required to include the permission in your AndroidManifest file");
-        ErrorReporter.ErrorType.SDK.report();
+        Feature.SDK.report();
       }
       else
       {
@@ -213,7 +214,7 @@ public final class ManifestValidator extends Preconditions
       {
         Logger.error("Missing required permission: " + permission.CHANGE_WIFI_STATE +
                       ". It's required to include the permission in your AndroidManifest file");
-        ErrorReporter.ErrorType.SDK.report();
+        Feature.SDK.report();
       }
       else
       {
@@ -231,7 +232,7 @@ public final class ManifestValidator extends Preconditions
         {
           Logger.error("Missing required permission: " + permission.ACCESS_FINE_LOCATION + " | " + permission.ACCESS_COARSE_LOCATION +
                         ". It's required to include either permission in your AndroidManifest file");
-          ErrorReporter.ErrorType.SDK.report();
+          Feature.SDK.report();
         }
         else
         {
@@ -283,7 +284,7 @@ public final class ManifestValidator extends Preconditions
 
       if (!adActivityExists)
       {
-        ErrorReporter.ErrorType.ADS.report();
+        Feature.ADS.report();
         Logger.error("Missing required Activity: " + AdActivity.class.getName() +
                       ". Have you declared the AdActivity in your AndroidManifest file?");
       }
@@ -367,7 +368,7 @@ public final class ManifestValidator extends Preconditions
     {
       Logger.error("Configuration error: Missing required library 'Android " +
                     "Support v4'");
-      ErrorReporter.ErrorType.SDK.report();
+      Feature.SDK.report();
     }
 
     // Protocol Buffers Java implementation
@@ -378,7 +379,7 @@ public final class ManifestValidator extends Preconditions
     catch (ClassNotFoundException e)
     {
       Logger.error("Configuration error: Missing required library 'Protocol Buffers'");
-      ErrorReporter.ErrorType.SDK.report();
+      Feature.SDK.report();
     }
   }
 

@@ -3,6 +3,7 @@ package com.nornera.android.adclick;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.ads.core.AdsCore;
 import com.nornera.android.log.AnalyticsLogger;
 import com.nornera.android.log.Logger;
@@ -86,7 +87,7 @@ public class RegistrationTracker
         {
           if(e instanceof UnhandledException)
           {
-            Logger.logError(LOG_TAG, e, SdkModules.Module.ADS, true);
+            Logger.logError(LOG_TAG, e, Feature.ADS, true);
           }
 
           registrationStates.put(adId, RegistrationState.FAILURE);

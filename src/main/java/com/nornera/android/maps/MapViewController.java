@@ -22,7 +22,7 @@ import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.Retail;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
-import com.nornera.android.adclick.ErrorReporter;
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.adclick.FeatureStarter;
 import com.nornera.android.adclick.GraphParser;
 import com.nornera.android.adclick.MapRequests;
@@ -244,7 +244,7 @@ public final class MapViewController
 		@Override
 		public void run()
 		{
-			FeatureStarter.start(mapView.getContext(), ErrorReporter.ErrorType.SDK);
+			FeatureStarter.start(mapView.getContext(), Feature.SDK);
 			Logger.info("IndoorMapView is loading the retail with id " + retail.getId());
 
 			final ResponseCallback<List<RetailMap>> requestListener = new ResponseCallback<List<RetailMap>>()

@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import android.support.annotation.VisibleForTesting;
 import android.telephony.TelephonyManager;
 
-import com.nornera.android.adclick.ErrorReporter;
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.adclick.WorkerThread;
 import com.nornera.android.location.LocationComponent;
 import com.nornera.android.location.LocationService;
@@ -228,7 +228,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
     public void uncaughtException(Thread t, Throwable e)
     {
         host.getComponentRegistry().reportFailure(this);
-        Logger.logError(TAG, e, ErrorReporter.ErrorType.LOCATION);
+        Logger.logError(TAG, e, Feature.LOCATION);
     }
 
 }

@@ -8,7 +8,7 @@ import android.support.annotation.VisibleForTesting;
 import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.ConfigStore;
 import com.nornera.android.adclick.CrowdsourcingLocationStrategy;
-import com.nornera.android.adclick.ErrorReporter;
+import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.location.LocationError;
 import com.nornera.android.location.geofencing.GeofenceListener;
 import com.nornera.android.location.geofencing.SimpleGeofence;
@@ -69,14 +69,14 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
 
     private void requestPassiveUpdates()
     {
-        if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled() && isEnabled())
+        if(Feature.CROWDSOURCING.isEnabled() && isEnabled())
             LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
                     locationListener, LocationRequestManager.Mode.PASSIVE);
     }
 
     private void requestActiveUpdates()
     {
-        if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled() && isEnabled())
+        if(Feature.CROWDSOURCING.isEnabled() && isEnabled())
             LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
                     locationListener, LocationRequestManager.Mode.ACTIVE);
     }
@@ -84,7 +84,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     public static boolean isRunning(Context context)
     {
         CrowdsourcingListener instance = CrowdsourcingListener.getInstance(context);
-        return instance.isEnabled() && (ErrorReporter.ErrorType.CROWDSOURCING.isEnabled());
+        return instance.isEnabled() && (Feature.CROWDSOURCING.isEnabled());
     }
 
     @VisibleForTesting
@@ -177,7 +177,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     {
         try
         {
-            if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled())
+            if(Feature.CROWDSOURCING.isEnabled())
             {
                 if(locationResult.isNeedsCrowdsourcing())
                     scheduleStop();
@@ -207,7 +207,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     {
         try
         {
-            if(ErrorReporter.ErrorType.CROWDSOURCING.isEnabled())
+            if(Feature.CROWDSOURCING.isEnabled())
             {
                 // Transitions 1 and 4 start a session, transition 2 ends it
                 if(result == 1 || result == 4)
@@ -310,7 +310,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     @Override
     public void uncaughtException(Thread t, Throwable e)
     {
-        Logger.logError(TAG, e, ErrorReporter.ErrorType.CROWDSOURCING);
+        Logger.logError(TAG, e, Feature.CROWDSOURCING);
         LocationRequestManager.removeUpdates(ContextHolder.getContext(), this);
         releaseWakeLock();
     }
