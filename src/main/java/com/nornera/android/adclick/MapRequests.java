@@ -58,16 +58,16 @@ public final class MapRequests
         }.execute();
     }
 
-    public static Request<ParsedList<GraphParser>> requestGraph(Context context, String retailId, ResponseCallback<ParsedList<GraphParser>> callback)
+    public static Request<RouteGraph<GraphPoint>> requestGraph(Context context, String retailId, ResponseCallback<RouteGraph<GraphPoint>> callback)
     {
         RequestConfig config = jsonConfig(context, CommunicationConfig.Endpoints.GRAPH, retailId);
-        return new Request<ParsedList<GraphParser>>(config, new ErrorDispatcher(), callback)
+        return new Request<RouteGraph<GraphPoint>>(config, new ErrorDispatcher(), callback)
         {
             @Override
-            protected ParsedList<GraphParser> parse(ApiResponse response) throws Exception
+            protected RouteGraph<GraphPoint> parse(ApiResponse response) throws Exception
             {
                 JSONObject json = new JSONObject(response.getBodyAsString());
-                return new ParsedList<GraphParser>(GraphParser.toList(GraphParser.parse(json)));
+                return new RouteGraph<GraphPoint>(GraphPoint.toList(GraphPoint.parse(json)));
             }
         }.execute();
     }

@@ -44,14 +44,14 @@ public class RetailMapLoader {
     return parsed;
   }
 
-  public ParsedList<GraphParser> loadGraph() {
-    ParsedList<GraphParser> parsed = null;
+  public RouteGraph<GraphPoint> loadGraph() {
+    RouteGraph<GraphPoint> parsed = null;
 
     JSONObject json = readJson(graphPath());
     if (json != null) {
       try {
-        List<GraphParser> list = GraphParser.toList(GraphParser.parse(json));
-        parsed = new ParsedList<GraphParser>(list);
+        List<GraphPoint> list = GraphPoint.toList(GraphPoint.parse(json));
+        parsed = new RouteGraph<GraphPoint>(list);
       } catch (InvalidMappingException ignored) {}
     }
     return parsed;

@@ -13,13 +13,13 @@ import java.util.Set;
 /**
  * Finds the shortest path of a route graph from a start node to a target node (A*).
  */
-public class Router<T extends GraphParser>
+public class Router<T extends GraphPoint>
 {
-    private final ParsedList<T> graph;
+    private final RouteGraph<T> graph;
     private RouteNode<T> target;
     private DistanceFunction<T> heuristic;
 
-    public Router(ParsedList<T> graph)
+    public Router(RouteGraph<T> graph)
     {
         this.graph = graph;
     }

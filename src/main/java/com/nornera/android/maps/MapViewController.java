@@ -24,13 +24,13 @@ import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
 import com.nornera.android.adclick.Features.Feature;
 import com.nornera.android.adclick.FeatureStarter;
-import com.nornera.android.adclick.GraphParser;
+import com.nornera.android.adclick.GraphPoint;
 import com.nornera.android.adclick.MapRequests;
-import com.nornera.android.adclick.ParsedList;
 import com.nornera.android.adclick.Preconditions;
 import com.nornera.android.adclick.RemoteException;
 import com.nornera.android.adclick.ResponseCallback;
 import com.nornera.android.adclick.RetailMapLoader;
+import com.nornera.android.adclick.RouteGraph;
 import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.resources.exception.NorneRaException;
 
@@ -392,10 +392,10 @@ public final class MapViewController
 
 		private void loadRoute(final Context context, final Retail retail, final MapViewLoadListener listener)
 		{
-			final ResponseCallback<ParsedList<GraphParser>> requestListener = new ResponseCallback<ParsedList<GraphParser>>()
+			final ResponseCallback<RouteGraph<GraphPoint>> requestListener = new ResponseCallback<RouteGraph<GraphPoint>>()
 			{
 				@Override
-				public void onSuccess(ParsedList<GraphParser> graph)
+				public void onSuccess(RouteGraph<GraphPoint> graph)
 				{
 					if(retail == MapViewController.this.retail) mapView.setGraph(graph);
 				}
@@ -416,7 +416,7 @@ public final class MapViewController
 				}
 			};
 
-			ParsedList<GraphParser> cache = dataCache.loadGraph();
+			RouteGraph<GraphPoint> cache = dataCache.loadGraph();
 			if(cache == null) MapRequests.requestGraph(context, retail.getId(), requestListener);
 			else requestListener.onSuccess(cache);
 		}

@@ -17,9 +17,9 @@ import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.Retail;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.models.Store;
-import com.nornera.android.adclick.GraphParser;
-import com.nornera.android.adclick.ParsedList;
+import com.nornera.android.adclick.GraphPoint;
 import com.nornera.android.adclick.Preconditions;
+import com.nornera.android.adclick.RouteGraph;
 import com.nornera.android.resources.ui.views.InteractiveView;
 import com.nornera.android.resources.ui.views.MapImageView;
 
@@ -61,7 +61,7 @@ public class IndoorMapView extends InteractiveView
     private boolean mIsTrackUserEnabled;
     private RetailMap mRetailMap;
     private long mLastValidUserLocationReceivedTimestamp;
-    private ParsedList<GraphParser> mGraph;
+    private RouteGraph<GraphPoint> mGraph;
 
     public IndoorMapView(Context context)
     {
@@ -704,7 +704,7 @@ public class IndoorMapView extends InteractiveView
         mMapImageView.setStores(stores);
     }
 
-    public void setGraph(ParsedList<GraphParser> graph)
+    public void setGraph(RouteGraph<GraphPoint> graph)
     {
         mGraph = graph;
         if (mRouteView != null) {

@@ -16,11 +16,11 @@ import com.nornera.android.models.MapSvgObject;
 import com.nornera.android.models.RetailMap;
 import com.nornera.android.adclick.Preconditions;
 import com.nornera.android.adclick.DistanceFunction;
-import com.nornera.android.adclick.GraphParser;
+import com.nornera.android.adclick.GraphPoint;
 import com.nornera.android.adclick.MapOffsets;
-import com.nornera.android.adclick.ParsedList;
 import com.nornera.android.adclick.PointUtils;
 import com.nornera.android.adclick.RouteEdge;
+import com.nornera.android.adclick.RouteGraph;
 import com.nornera.android.adclick.RouteNode;
 import com.nornera.android.adclick.Router;
 import com.nornera.android.adclick.ViewBounds;
@@ -33,9 +33,9 @@ import java.util.List;
 public class RouteView extends View implements ViewBounds, MapOffsets, ScalableView {
 
     private final Paint pointPaint, routePaint;
-    private List<RouteNode<GraphParser>> routePoints;
+    private List<RouteNode<GraphPoint>> routePoints;
 
-    private ParsedList<GraphParser> pointSource;
+    private RouteGraph<GraphPoint> pointSource;
 
     private RetailMap map;
     private MapSvgObject mapLocator;
@@ -45,22 +45,22 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
     private long lastUpdateTime;
 
-    private Router<GraphParser> router;
+    private Router<GraphPoint> router;
 
-    static class PointDistanceFunction implements DistanceFunction<GraphParser> {
+    static class PointDistanceFunction implements DistanceFunction<GraphPoint> {
         @Override
-        public double distance(RouteNode<GraphParser> n1, RouteNode<GraphParser> n2) {
+        public double distance(RouteNode<GraphPoint> n1, RouteNode<GraphPoint> n2) {
             return PointUtils.distance(
                     new PointF(n1.getData().getX(), n1.getData().getY()),
                     new PointF(n2.getData().getX(), n2.getData().getY()));
         }
     }
 
-    private DistanceFunction<GraphParser> distanceFunction = new PointDistanceFunction();
+    private DistanceFunction<GraphPoint> distanceFunction = new PointDistanceFunction();
 
     private float minX, minY, maxX, maxY;
 
-    private RouteNode<GraphParser> startPoint, endPoint;
+    private RouteNode<GraphPoint> startPoint, endPoint;
 
     public RouteView(Context context) {
         super(context);
@@ -87,7 +87,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
     }
 
-    public void setPointSource(ParsedList<GraphParser> pointSource) {
+    public void setPointSource(RouteGraph<GraphPoint> pointSource) {
         this.pointSource = pointSource;
     }
 
@@ -117,7 +117,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
         int pointCount = 0;
 
-        List<RouteNode<GraphParser>> startNodes = findNearestPoints(start, entryMap),
+        List<RouteNode<GraphPoint>> startNodes = findNearestPoints(start, entryMap),
                 endNodes = findNearestPoints(end, endMap);
 
         boolean startValid = !Preconditions.isEmpty(startNodes),
@@ -132,11 +132,11 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
             startPoint = createHub(startNodes);
             endPoint = createHub(endNodes);
 
-            router = new Router<GraphParser>(pointSource);
+            router = new Router<GraphPoint>(pointSource);
 
             //calculate
             router.setTarget(endPoint, distanceFunction);
-            List<RouteNode<GraphParser>> points = router.findPath(startPoint);
+            List<RouteNode<GraphPoint>> points = router.findPath(startPoint);
 
             //success
             if (points != null) {
@@ -144,7 +144,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
                 points.remove(0);
                 points.remove(points.size() - 1);
 
-                List<RouteNode<GraphParser>> measurePoints = new ArrayList<>(points);
+                List<RouteNode<GraphPoint>> measurePoints = new ArrayList<>(points);
                 measurePoints.addAll(startNodes);
                 measurePoints.addAll(endNodes);
 
@@ -168,13 +168,13 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
             lastUpdateTime = currentTime;
 
-            List<RouteNode<GraphParser>> currentPoints = findNearestPoints(currentPosition, currentMap);
+            List<RouteNode<GraphPoint>> currentPoints = findNearestPoints(currentPosition, currentMap);
             if (!Preconditions.isEmpty(currentPoints)) {
 
                 unlinkPoint(startPoint);
                 startPoint = createHub(currentPoints);
 
-                List<RouteNode<GraphParser>> route = router.findPath(startPoint);
+                List<RouteNode<GraphPoint>> route = router.findPath(startPoint);
 
                 if (route != null) {
                     //remove hidden point
@@ -205,7 +205,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         invalidate();
     }
 
-    private void computeBounds(List<RouteNode<GraphParser>> pointHolder) {
+    private void computeBounds(List<RouteNode<GraphPoint>> pointHolder) {
         //if no bounds exists, the origin is used
         minX = maxX = maxY = minY = 0;
 
@@ -214,7 +214,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
             minXValue = minYValue = Float.MAX_VALUE;
             maxXValue = maxYValue = 0;
 
-            for (RouteNode<GraphParser> holder : pointHolder) {
+            for (RouteNode<GraphPoint> holder : pointHolder) {
                 float xCoordinate = holder.getData().getX(),
                         yCoordinate = holder.getData().getY();
 
@@ -245,29 +245,29 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         }
     }
 
-    private void unlinkPoint(RouteNode<GraphParser> point) {
+    private void unlinkPoint(RouteNode<GraphPoint> point) {
         if (point != null) {
-            for (RouteEdge<GraphParser> edge : point.getEdges()) {
+            for (RouteEdge<GraphPoint> edge : point.getEdges()) {
                 edge.getTarget().removeEdgeTo(point);
             }
         }
     }
 
-    private RouteNode<GraphParser> createHub(List<RouteNode<GraphParser>> list) {
+    private RouteNode<GraphPoint> createHub(List<RouteNode<GraphPoint>> list) {
 
-        RouteNode<GraphParser> tempPoint = new RouteNode<>(computeCentroid(list));
+        RouteNode<GraphPoint> tempPoint = new RouteNode<>(computeCentroid(list));
 
         double maxDist = 0;
         PointF center = new PointF(tempPoint.getData().getX(), tempPoint.getData().getY());
 
-        for (RouteNode<GraphParser> point : list) {
+        for (RouteNode<GraphPoint> point : list) {
             double distance = PointUtils.distance(center,
                     new PointF(point.getData().getX(), point.getData().getY()));
             maxDist = distance > maxDist ? distance : maxDist;
         }
 
         //link to graph
-        for (RouteNode<GraphParser> point : list) {
+        for (RouteNode<GraphPoint> point : list) {
             tempPoint.addEdge(new RouteEdge<>(point, maxDist));
             point.addEdge(new RouteEdge<>(tempPoint, maxDist));
         }
@@ -275,11 +275,11 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
     }
 
-    private GraphParser computeCentroid(List<RouteNode<GraphParser>> list) {
-        GraphParser centroid = new GraphParser();
+    private GraphPoint computeCentroid(List<RouteNode<GraphPoint>> list) {
+        GraphPoint centroid = new GraphPoint();
         float xSum, ySum;
         xSum = ySum = 0;
-        for (RouteNode<GraphParser> point : list) {
+        for (RouteNode<GraphPoint> point : list) {
             xSum += point.getData().getX();
             ySum += point.getData().getY();
         }
@@ -293,15 +293,15 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         return centroid;
     }
 
-    private List<RouteNode<GraphParser>> findNearestPoints(PointF point, RetailMap inputMap) {
-        List<RouteNode<GraphParser>> resultePoints = null;
-        List<RouteNode<GraphParser>> points = new ArrayList<>();
+    private List<RouteNode<GraphPoint>> findNearestPoints(PointF point, RetailMap inputMap) {
+        List<RouteNode<GraphPoint>> resultePoints = null;
+        List<RouteNode<GraphPoint>> points = new ArrayList<>();
 
         if (pointSource != null) {
 
             if (inputMap != null) {
 
-                RouteNode<GraphParser> selectedPoint = null;
+                RouteNode<GraphPoint> selectedPoint = null;
                 XmlElement store = null;
 
                 if (map.equals(inputMap)) {
@@ -315,8 +315,8 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
                 //find closest point
                 double tempValue = 0;
                 double value = Double.MAX_VALUE;
-                for (RouteNode<GraphParser> point2 : pointSource.getNodes()) {
-                    GraphParser structure = point2.getData();
+                for (RouteNode<GraphPoint> point2 : pointSource.getNodes()) {
+                    GraphPoint structure = point2.getData();
                     if (structure.getFloor() == inputMap.getFloor()) {
                         if (store == null) {
                             tempValue = PointUtils.distance(point,
@@ -356,7 +356,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         if (routePoints != null && map != null) {
 
             int pointCount = routePoints.size();
-            GraphParser pointList;
+            GraphPoint pointList;
             routePath.reset();
             for (int p = 0; p < pointCount; p++) {
                 pointList = routePoints.get(p).getData();
@@ -380,17 +380,17 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
         if (pointSource != null && map != null) {
 
-            for (RouteNode<GraphParser> point : pointSource.getNodes()) {
+            for (RouteNode<GraphPoint> point : pointSource.getNodes()) {
 
-                GraphParser pointList = point.getData();
+                GraphPoint pointList = point.getData();
 
                 if (pointList.getFloor() == map.getFloor()) {
 
                     canvas.drawCircle(pointList.getX(), pointList.getY(),
                             pointPaint.getStrokeWidth(), pointPaint);
 
-                    for (RouteEdge<GraphParser> pathTo : point.getEdges()) {
-                        GraphParser to = pathTo.getTarget().getData();
+                    for (RouteEdge<GraphPoint> pathTo : point.getEdges()) {
+                        GraphPoint to = pathTo.getTarget().getData();
                         canvas.drawLine(pointList.getX(), pointList.getY(), to.getX(), to.getY(), pointPaint);
                     }
 

@@ -18,8 +18,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.nornera.android.NorneRa;
-import com.nornera.android.adclick.GraphParser;
-import com.nornera.android.adclick.ParsedList;
+import com.nornera.android.adclick.GraphPoint;
+import com.nornera.android.adclick.RouteGraph;
 import com.nornera.android.adclick.XmlElement;
 import com.nornera.android.core.communication.CommunicationConfig;
 import com.nornera.android.core.communication.listeners.StoresRequestListener;
@@ -342,7 +342,7 @@ public class IndoorMapViewTest
     public void shortestRoute() throws Exception
     {
         showFirstFloor("r1");
-        view.setGraph(new ParsedList<>(GraphParser.toList(GraphParser.parse(new JSONObject("{'points':["
+        view.setGraph(new RouteGraph<>(GraphPoint.toList(GraphPoint.parse(new JSONObject("{'points':["
                 + "{'id':'a','x':40,'y':590,'neighbours':['b','f']}, {'id':'b','x':325,'y':480,'neighbours':['a','c','d','e','f']},"
                 + "{'id':'c','x':110,'y':550,'neighbours':['b','d','e','f']}, {'id':'d','x':280,'y':700,'neighbours':['b','c','g']},"
                 + "{'id':'e','x':165,'y':540,'neighbours':['b','c','g']}, {'id':'f','x':40,'y':570,'neighbours':['a','b','c']},"

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * A point of a retail's route graph: its position on a floor (SVG units), the store it serves (its SVG id)
  * and the ids of the points it leads to (on its floor, or on another one for stairs and lifts).
  */
-public class GraphParser extends JsonModel
+public class GraphPoint extends JsonModel
 {
     private static final long serialVersionUID = 1L;
 
@@ -104,13 +104,13 @@ public class GraphParser extends JsonModel
         return neighbours;
     }
 
-    public static GraphParser[] parse(JSONObject json) throws InvalidMappingException
+    public static GraphPoint[] parse(JSONObject json) throws InvalidMappingException
     {
         try {
             JSONArray array = json.getJSONArray(LIST_KEY);
-            GraphParser[] points = new GraphParser[array.length()];
+            GraphPoint[] points = new GraphPoint[array.length()];
             for (int i = 0; i < array.length(); i++) {
-                points[i] = new GraphParser();
+                points[i] = new GraphPoint();
                 points[i].parseFromJSON(array.getJSONObject(i));
             }
             return points;
@@ -119,7 +119,7 @@ public class GraphParser extends JsonModel
         }
     }
 
-    public static List<GraphParser> toList(GraphParser[] points)
+    public static List<GraphPoint> toList(GraphPoint[] points)
     {
         return new ArrayList<>(Arrays.asList(points));
     }

@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * A route graph: one {@link RouteNode} per point, linked to its neighbours by edges whose cost is their distance.
  */
-public class ParsedList<T extends GraphParser>
+public class RouteGraph<T extends GraphPoint>
 {
     private final List<RouteNode<T>> nodes;
 
-    public ParsedList(List<T> points)
+    public RouteGraph(List<T> points)
     {
         nodes = new ArrayList<>(points.size());
         Map<String, RouteNode<T>> nodesById = new HashMap<>();
