@@ -298,9 +298,9 @@ class AnalyticsDatabase extends AutoCloseDbHelper implements AnalyticsStorage
         String appPackageName = context.getPackageName();
         String appId = ApplicationIds.getInstance(context).getAppId();
         String madId = com.nornera.android.profile.DeviceProfile.getMadId(context);
-        String deviceModel = com.nornera.android.profile.DeviceProfile.deviceModel;
-        String deviceManufacturer = com.nornera.android.profile.DeviceProfile.deviceManufacturer;
-        int osVersion = com.nornera.android.profile.DeviceProfile.osVersion;
+        String deviceModel = com.nornera.android.profile.DeviceProfile.MODEL;
+        String deviceManufacturer = com.nornera.android.profile.DeviceProfile.MANUFACTURER;
+        int osVersion = com.nornera.android.profile.DeviceProfile.OS_VERSION;
 
         while (cursor.moveToNext())
         {

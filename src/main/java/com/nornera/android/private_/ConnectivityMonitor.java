@@ -153,7 +153,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
         else if(type == 3)
         {
             final String subtype = networkInfo.getSubtypeName();
-            final List<String> networkOperators = DeviceProfile.getNetworkOperators(
+            final List<String> networkOperators = DeviceProfile.getNetworkOperatorList(
                     ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)));
             event = NetworkConnectionEvent.createWithSubtype(state, subtype, networkOperators);
         }

@@ -80,27 +80,27 @@ public class DeviceInfo {
     builder.setOsType(OperatingSystemMessages.OperatingSystem.ANDROID);
     builder.setSdkVersion("2.2.7");
     builder.setSdkCode(20207);
-    builder.setModel(Device.MODEL);
-    builder.setManufacturer(Device.MANUFACTURER);
-    builder.setDevice(Device.DEVICE);
+    builder.setModel(DeviceProfile.MODEL);
+    builder.setManufacturer(DeviceProfile.MANUFACTURER);
+    builder.setDevice(DeviceProfile.DEVICE);
 
     // TelephonyManager - network
     TelephonyManager telephonyManager =
             (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-    List<String> simCountryIsoList = Device.getSimCountryIsoList(telephonyManager);
+    List<String> simCountryIsoList = DeviceProfile.getSimCountryIsoList(telephonyManager);
     if (!ManifestValidator.isEmpty(simCountryIsoList))
       builder.addAllSimCountryIso(simCountryIsoList);
 
-    List<String> netCountryIsoList = Device.getNetworkCountryIsoList(telephonyManager);
+    List<String> netCountryIsoList = DeviceProfile.getNetworkCountryIsoList(telephonyManager);
     if (!ManifestValidator.isEmpty(netCountryIsoList))
       builder.addAllNetworkCountryIso(netCountryIsoList);
 
-    final List<String> simOperatorList = Device.getSimOperatorList(telephonyManager);
+    final List<String> simOperatorList = DeviceProfile.getSimOperatorList(telephonyManager);
     if (!ManifestValidator.isEmpty(simOperatorList))
       builder.addAllSimOperator(simOperatorList);
 
-    final List<String> netOperatorList = Device.getNetworkOperatorList(telephonyManager);
+    final List<String> netOperatorList = DeviceProfile.getNetworkOperatorList(telephonyManager);
     if (!ManifestValidator.isEmpty(netOperatorList))
       builder.addAllNetworkOperator(netOperatorList);
 
@@ -165,7 +165,7 @@ public class DeviceInfo {
     info.put( "os",
                      "android" );
     info.put( "os_version",
-                     Device.OS_VERSION );
+                     DeviceProfile.OS_VERSION );
   }
 
 
@@ -173,11 +173,11 @@ public class DeviceInfo {
                                      JSONObject info )
           throws JSONException {
     info.put( "model",
-                     Device.MODEL );
+                     DeviceProfile.MODEL );
     info.put( "manufacturer",
-                     Device.MANUFACTURER );
+                     DeviceProfile.MANUFACTURER );
     info.put( "device",
-                     Device.DEVICE );
+                     DeviceProfile.DEVICE );
     info.put( "density_ratio",
                      ScreenUtils.getDensity( context ) );
   }
@@ -186,7 +186,7 @@ public class DeviceInfo {
   public static void addAdvertisingId( Context context,
                                        JSONObject info )
           throws JSONException {
-    String advertiserId = Device.getAdvertisingId( context );
+    String advertiserId = DeviceProfile.getAdvertisingId( context );
 
     if ( advertiserId != null ) {
       info.put( "mad_id",
@@ -194,10 +194,10 @@ public class DeviceInfo {
       info.put( "google_aid",
                        advertiserId );
       info.put( "ad_tracking_enabled",
-                       Device.isAdTrackingEnabled( context ) );
+                       DeviceProfile.isAdTrackingEnabled( context ) );
     } else {
       info.put( "mad_id",
-                       Device.getFallbackId( context ) );
+                       DeviceProfile.getFallbackId( context ) );
     }
   }
 
@@ -208,22 +208,22 @@ public class DeviceInfo {
     TelephonyManager telephonyManager =
             (TelephonyManager) context.getSystemService( Context.TELEPHONY_SERVICE );
 
-    List<String> simCountryIsoList = Device.getSimCountryIsoList( telephonyManager );
+    List<String> simCountryIsoList = DeviceProfile.getSimCountryIsoList( telephonyManager );
     if ( !ManifestValidator.isEmpty( simCountryIsoList ) )
       info.put( "sim_country_iso_list",
                        new JSONArray( simCountryIsoList ) );
 
-    List<String> netCountryIsoList = Device.getNetworkCountryIsoList( telephonyManager );
+    List<String> netCountryIsoList = DeviceProfile.getNetworkCountryIsoList( telephonyManager );
     if ( !ManifestValidator.isEmpty( netCountryIsoList ) )
       info.put( "net_country_iso_list",
                        new JSONArray( netCountryIsoList ) );
 
-    final List<String> simOperatorList = Device.getSimOperatorList( telephonyManager );
+    final List<String> simOperatorList = DeviceProfile.getSimOperatorList( telephonyManager );
     if ( !ManifestValidator.isEmpty( simOperatorList ) )
       info.put( "sim_operator_list",
                        new JSONArray( simOperatorList ) );
 
-    final List<String> netOperatorList = Device.getNetworkOperatorList( telephonyManager );
+    final List<String> netOperatorList = DeviceProfile.getNetworkOperatorList( telephonyManager );
     if ( !ManifestValidator.isEmpty( netOperatorList ) )
       info.put( "net_operator_list",
                        new JSONArray( netOperatorList ) );

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The device's facts for requests and analytics. {@link Device} is its other name.
+ * The device's facts for requests and analytics.
  */
 public class DeviceProfile
 {
@@ -18,10 +18,6 @@ public class DeviceProfile
     public static final String MANUFACTURER = Build.MANUFACTURER;
     public static final String DEVICE = Build.DEVICE;
     public static final int OS_VERSION = Build.VERSION.SDK_INT;
-
-    public static final String deviceModel = MODEL;
-    public static final String deviceManufacturer = MANUFACTURER;
-    public static final int osVersion = OS_VERSION;
 
     private static final String PREFERENCES = "nornera.device";
     private static final String FALLBACK_ID = "fallback_id";
@@ -58,11 +54,6 @@ public class DeviceProfile
     public static List<String> getNetworkOperatorList(TelephonyManager telephonyManager)
     {
         return telephonyManager == null ? null : listOf(telephonyManager.getNetworkOperator());
-    }
-
-    public static List<String> getNetworkOperators(TelephonyManager telephonyManager)
-    {
-        return getNetworkOperatorList(telephonyManager);
     }
 
     /**

@@ -32,7 +32,7 @@ public class ProfileTest {
         assertEquals("banner", first.getString("ad_type"));
         assertEquals(app.getPackageName(), first.getString("app_package_name"));
         assertEquals("android", first.getString("os"));
-        assertEquals(Device.getFallbackId(app), first.getString("mad_id"));
+        assertEquals(DeviceProfile.getFallbackId(app), first.getString("mad_id"));
         assertFalse(first.has("dev"));
 
         Thread.sleep(5);
