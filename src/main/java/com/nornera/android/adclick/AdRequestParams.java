@@ -9,7 +9,7 @@ import com.nornera.android.ads.AdType;
 import com.nornera.android.models.Category;
 import com.nornera.android.models.LocationResult;
 import com.nornera.android.models.exceptions.InvalidMappingException;
-import com.nornera.android.profile.ProfileJsonWriter;
+import com.nornera.android.profile.DeviceInfo;
 import com.nornera.android.profile.UserProfile;
 
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ public class AdRequestParams
       JSONObject json = new JSONObject();
 
       // Profile
-      ProfileJsonWriter.write(context, json);
+      DeviceInfo.fillCachedInfo(context, json);
       // UA
       json.putOpt("ua", UserAgent.get(context));
 

@@ -28,7 +28,7 @@ public class ProfileTest {
         NorneRaOptions options = NorneRaOptions.getInstance(app);
         options.setDevelopmentEnvironment(false);
         JSONObject first = new JSONObject().put("ad_type", "banner");
-        ProfileJsonWriter.write(app, first);
+        DeviceInfo.fillCachedInfo(app, first);
         assertEquals("banner", first.getString("ad_type"));
         assertEquals(app.getPackageName(), first.getString("app_package_name"));
         assertEquals("android", first.getString("os"));
@@ -39,7 +39,7 @@ public class ProfileTest {
         options.setDevelopmentEnvironment(true);
         try {
             JSONObject second = new JSONObject();
-            ProfileJsonWriter.write(app, second);
+            DeviceInfo.fillCachedInfo(app, second);
             assertTrue("the dev flag of this request", second.getBoolean("dev"));
             assertTrue("the time of this request", second.getLong("ts") > first.getLong("ts"));
         } finally {
