@@ -3,8 +3,10 @@ package com.nornera.android.adclick;
 import com.nornera.android.log.Logger;
 import com.nornera.android.models.exceptions.InvalidMappingException;
 
+import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,5 +48,13 @@ public final class JsonUtils {
         }
       }
     }
+  }
+
+  public static JSONObject toJsonObject(byte[] rawData) throws JSONException, UnsupportedEncodingException {
+    return new JSONObject(new String(rawData, "UTF-8"));
+  }
+
+  public static JSONArray toJsonArray(byte[] rawData) throws JSONException, UnsupportedEncodingException {
+    return new JSONArray(new String(rawData, "UTF-8"));
   }
 }
