@@ -66,7 +66,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         super(context);
 
         pointPaint = new Paint();
-        pointPaint.setColor(0xff00ff00);
+        pointPaint.setColor(Color.GREEN);
         pointPaint.setStrokeWidth(1);
         pointPaint.setStyle(Paint.Style.STROKE);
         pointPaint.setAntiAlias(true);
@@ -205,18 +205,18 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         invalidate();
     }
 
-    private void computeBounds(List<RouteNode<GraphPoint>> pointHolder) {
+    private void computeBounds(List<RouteNode<GraphPoint>> points) {
         //if no bounds exists, the origin is used
         minX = maxX = maxY = minY = 0;
 
-        if (pointHolder != null) {
+        if (points != null) {
             float minXValue, maxXValue, minYValue, maxYValue;
             minXValue = minYValue = Float.MAX_VALUE;
             maxXValue = maxYValue = 0;
 
-            for (RouteNode<GraphPoint> holder : pointHolder) {
-                float xCoordinate = holder.getData().getX(),
-                        yCoordinate = holder.getData().getY();
+            for (RouteNode<GraphPoint> point : points) {
+                float xCoordinate = point.getData().getX(),
+                        yCoordinate = point.getData().getY();
 
                 if (xCoordinate < minXValue) {
                     minXValue = xCoordinate;
@@ -255,10 +255,10 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
     private RouteNode<GraphPoint> createHub(List<RouteNode<GraphPoint>> list) {
 
-        RouteNode<GraphPoint> tempPoint = new RouteNode<>(computeCentroid(list));
+        RouteNode<GraphPoint> hub = new RouteNode<>(computeCentroid(list));
 
         double maxDist = 0;
-        PointF center = new PointF(tempPoint.getData().getX(), tempPoint.getData().getY());
+        PointF center = new PointF(hub.getData().getX(), hub.getData().getY());
 
         for (RouteNode<GraphPoint> point : list) {
             double distance = PointUtils.distance(center,
@@ -268,10 +268,10 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
         //link to graph
         for (RouteNode<GraphPoint> point : list) {
-            tempPoint.addEdge(new RouteEdge<>(point, maxDist));
-            point.addEdge(new RouteEdge<>(tempPoint, maxDist));
+            hub.addEdge(new RouteEdge<>(point, maxDist));
+            point.addEdge(new RouteEdge<>(hub, maxDist));
         }
-        return tempPoint;
+        return hub;
 
     }
 
@@ -294,7 +294,7 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
     }
 
     private List<RouteNode<GraphPoint>> findNearestPoints(PointF point, RetailMap inputMap) {
-        List<RouteNode<GraphPoint>> resultePoints = null;
+        List<RouteNode<GraphPoint>> resultPoints = null;
         List<RouteNode<GraphPoint>> points = new ArrayList<>();
 
         if (pointSource != null) {
@@ -313,34 +313,34 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
                 }
 
                 //find closest point
-                double tempValue = 0;
-                double value = Double.MAX_VALUE;
-                for (RouteNode<GraphPoint> point2 : pointSource.getNodes()) {
-                    GraphPoint structure = point2.getData();
-                    if (structure.getFloor() == inputMap.getFloor()) {
+                double distance = 0;
+                double nearestDistance = Double.MAX_VALUE;
+                for (RouteNode<GraphPoint> node : pointSource.getNodes()) {
+                    GraphPoint graphPoint = node.getData();
+                    if (graphPoint.getFloor() == inputMap.getFloor()) {
                         if (store == null) {
-                            tempValue = PointUtils.distance(point,
-                                    new PointF(structure.getX(), structure.getY()));
-                            if (tempValue < value) {
-                                value = tempValue;
-                                selectedPoint = point2;
+                            distance = PointUtils.distance(point,
+                                    new PointF(graphPoint.getX(), graphPoint.getY()));
+                            if (distance < nearestDistance) {
+                                nearestDistance = distance;
+                                selectedPoint = node;
                                 points.clear();
                                 points.add(selectedPoint);
                             }
                         } else {
-                            if (store.getId().equals(structure.getStoreId())) {
-                                points.add(point2);
+                            if (store.getId().equals(graphPoint.getStoreId())) {
+                                points.add(node);
                             }
                         }
                     }
                 }
 
-                resultePoints = points;
+                resultPoints = points;
 
             }
 
         }
-        return resultePoints;
+        return resultPoints;
     }
 
     @Override
@@ -356,17 +356,17 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
         if (routePoints != null && map != null) {
 
             int pointCount = routePoints.size();
-            GraphPoint pointList;
+            GraphPoint point;
             routePath.reset();
             for (int p = 0; p < pointCount; p++) {
-                pointList = routePoints.get(p).getData();
+                point = routePoints.get(p).getData();
 
-                if (pointList.getFloor() == map.getFloor()) {
+                if (point.getFloor() == map.getFloor()) {
 
                     if (p == 0 || routePoints.get(p - 1).getData().getFloor() != map.getFloor()) {
-                        routePath.moveTo(pointList.getX(), pointList.getY());
+                        routePath.moveTo(point.getX(), point.getY());
                     } else {
-                        routePath.lineTo(pointList.getX(), pointList.getY());
+                        routePath.lineTo(point.getX(), point.getY());
                     }
 
                 }
@@ -382,16 +382,16 @@ public class RouteView extends View implements ViewBounds, MapOffsets, ScalableV
 
             for (RouteNode<GraphPoint> point : pointSource.getNodes()) {
 
-                GraphPoint pointList = point.getData();
+                GraphPoint from = point.getData();
 
-                if (pointList.getFloor() == map.getFloor()) {
+                if (from.getFloor() == map.getFloor()) {
 
-                    canvas.drawCircle(pointList.getX(), pointList.getY(),
+                    canvas.drawCircle(from.getX(), from.getY(),
                             pointPaint.getStrokeWidth(), pointPaint);
 
                     for (RouteEdge<GraphPoint> pathTo : point.getEdges()) {
                         GraphPoint to = pathTo.getTarget().getData();
-                        canvas.drawLine(pointList.getX(), pointList.getY(), to.getX(), to.getY(), pointPaint);
+                        canvas.drawLine(from.getX(), from.getY(), to.getX(), to.getY(), pointPaint);
                     }
 
                 }
