@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -86,7 +87,7 @@ public class IndoorMapView extends InteractiveView
         if (!isInEditMode()) {
             // By default the svg image view will
             // be displayable by software only
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 setLayerType(LAYER_TYPE_SOFTWARE, null);
             }
 
@@ -99,7 +100,7 @@ public class IndoorMapView extends InteractiveView
             mState = ViewState.EMPTY;
             mManager = new MapViewController(this);
             mMapImageView = new MapImageView(context);
-            mCloseRouteGravity = 112;
+            mCloseRouteGravity = Gravity.FILL_VERTICAL;
             addView(mMapImageView);
         }
     }
@@ -230,9 +231,9 @@ public class IndoorMapView extends InteractiveView
      * @param retailMap to be loaded
      * @throws RetailMapImageInvalidException if the retail map or its svg objects are missing
      */
-    public void loadRetailMap(RetailMap retailMap, MapSvgObject mapSvgObjectManager) throws RetailMapImageInvalidException
+    public void loadRetailMap(RetailMap retailMap, MapSvgObject mapSvgObject) throws RetailMapImageInvalidException
     {
-        if (retailMap == null || mapSvgObjectManager == null)
+        if (retailMap == null || mapSvgObject == null)
         {
             throw new RetailMapImageInvalidException("The RetailMap either does not possess a bitmap or it is recycled");
         }
@@ -249,7 +250,7 @@ public class IndoorMapView extends InteractiveView
             mMapImageView.detachMap();
         }
 
-        mMapImageView.setMap(retailMap, mapSvgObjectManager);
+        mMapImageView.setMap(retailMap, mapSvgObject);
         addView(mMapImageView);
 
         if (mOptions.routeEnabled)
@@ -258,7 +259,7 @@ public class IndoorMapView extends InteractiveView
                 mRouteView = new RouteView(getContext());
                 mRouteView.setPointSource(mGraph);
             }
-            mRouteView.setMap(retailMap, mapSvgObjectManager);
+            mRouteView.setMap(retailMap, mapSvgObject);
             addView(mRouteView);
 
             if (mCloseRouteView != null) {
@@ -368,13 +369,13 @@ public class IndoorMapView extends InteractiveView
 
         if (mOptions.routeEnabled && location != null) {
             if (mState == ViewState.NAVIGATING || mState == ViewState.GOAL_IS_REACHED) {
-                int distanceToRouteNodeInMeters = mRouteView.updateRoute(location.getPoint(), mManager.getMapByFloor(location.getFloor()));
+                int routePointsLeft = mRouteView.updateRoute(location.getPoint(), mManager.getMapByFloor(location.getFloor()));
 
-                boolean isUserOnRoute = distanceToRouteNodeInMeters > 0 && distanceToRouteNodeInMeters <= 5;
-                if (isUserOnRoute) {
+                boolean isGoalReached = routePointsLeft > 0 && routePointsLeft <= 5;
+                if (isGoalReached) {
                     onGoalIsReached();
                 } else {
-                    if (distanceToRouteNodeInMeters > 5) {
+                    if (routePointsLeft > 5) {
                         mCloseRouteView.setMessageMode(false);
                         mState = ViewState.NAVIGATING;
                     }
@@ -414,10 +415,10 @@ public class IndoorMapView extends InteractiveView
             case LOADED:
             case NAVIGATING:
             case GOAL_IS_REACHED:
-                Store rect = mMapImageView.findStoreAt(point);
-                if (rect != null)
+                Store store = mMapImageView.findStoreAt(point);
+                if (store != null)
                 {
-                    onStoreSelected(rect);
+                    onStoreSelected(store);
                 } else {
                     dismissBalloon();
                 }
@@ -457,7 +458,7 @@ public class IndoorMapView extends InteractiveView
                 }
             });
             // By default the size will be wrap_content x wrap_content
-            addView(mBalloonView, new FrameLayout.LayoutParams(-2, -2));
+            addView(mBalloonView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
             centralize(mBalloonView, true);
 
@@ -529,7 +530,7 @@ public class IndoorMapView extends InteractiveView
                         onCloseRouteButtonClick();
                     }
                 });
-                addView(mCloseRouteView, new FrameLayout.LayoutParams(-1, -2, mCloseRouteGravity));
+                addView(mCloseRouteView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, mCloseRouteGravity));
             }
             mCloseRouteView.setMessageMode(false);
             mCloseRouteView.setVisibility(VISIBLE);
@@ -554,10 +555,10 @@ public class IndoorMapView extends InteractiveView
         mMapImageView.clearSelection();
     }
 
-    public void setTrackUserEnabled(boolean b)
+    public void setTrackUserEnabled(boolean enabled)
     {
-        mIsTrackUserEnabled = b;
-        if (b)
+        mIsTrackUserEnabled = enabled;
+        if (enabled)
         {
             focusOnUserPosition();
         }
@@ -627,9 +628,9 @@ public class IndoorMapView extends InteractiveView
         mUserPositionView.setUserShadowColor(userShadowColor);
     }
 
-    public void setCloseRouteGravity(int mCloseRouteGravity, int xOffset, int yOffset)
+    public void setCloseRouteGravity(int gravity, int xOffset, int yOffset)
     {
-        this.mCloseRouteGravity = mCloseRouteGravity;
+        this.mCloseRouteGravity = gravity;
         this.mCloseRouteXOffset = xOffset;
         this.mCloseRouteYOffset = yOffset;
     }
