@@ -92,7 +92,6 @@ public final class MapViewController
 			if(floorIndex == null) floorIndex = -1;
 			if(checkFloorIndex(floorIndex + 1, "a next floor"))
 			{
-				final Integer previousFloor = floorIndex;
 				floorIndex++;
 				clearTasks();
 				executor.submit(new MapLoadTask(floorIndex, listener, retail));
@@ -108,7 +107,6 @@ public final class MapViewController
 			if(floorIndex == null) floorIndex = 1;
 			if(checkFloorIndex(floorIndex - 1, "a previous floor"))
 			{
-				final Integer previousFloor = this.floorIndex;
 				floorIndex--;
 
 				clearTasks();
@@ -294,9 +292,9 @@ public final class MapViewController
 				}
 
 				@Override
-				public void onFailure(NorneRaException exceptionMessage)
+				public void onFailure(NorneRaException error)
 				{
-					reportError(RetailLoadTask.this.listener, ExceptionMapping.parseException(exceptionMessage));
+					reportError(RetailLoadTask.this.listener, ExceptionMapping.parseException(error));
 					synchronized(RetailLoadTask.this)
 					{
 						RetailLoadTask.this.notifyAll();
@@ -401,16 +399,16 @@ public final class MapViewController
 				}
 
 				@Override
-				public void onFailure(NorneRaException exceptionMessage)
+				public void onFailure(NorneRaException error)
 				{
-					if(exceptionMessage instanceof RemoteException)
+					if(error instanceof RemoteException)
 					{
-						RouteUnavailableException e = new RouteUnavailableException("Route request has failed", exceptionMessage);
+						RouteUnavailableException e = new RouteUnavailableException("Route request has failed", error);
 						reportError(listener, e);
 					}
 					else
 					{
-						RouteUnavailableException e = new RouteUnavailableException("Route is unavaialble", exceptionMessage);
+						RouteUnavailableException e = new RouteUnavailableException("Route is unavaialble", error);
 						reportError(listener, e);
 					}
 				}
@@ -479,13 +477,13 @@ public final class MapViewController
 						}
 
 						@Override
-						public void onFailure(NorneRaException exceptionMessage)
+						public void onFailure(NorneRaException error)
 						{
 							synchronized(MapLoadTask.this)
 							{
 								MapLoadTask.this.notifyAll();
 							}
-							reportError(MapLoadTask.this.listener, ExceptionMapping.parseException(exceptionMessage));
+							reportError(MapLoadTask.this.listener, ExceptionMapping.parseException(error));
 						}
 					};
 
