@@ -8,7 +8,7 @@ import com.nornera.android.models.LocationResult;
 /**
  * Dead reckoning: feeds the server's fixes and the user's steps to the particle filter and publishes its estimates
  */
-public class SensorManager2 implements Thread.UncaughtExceptionHandler
+public class DeadReckoning implements Thread.UncaughtExceptionHandler
 {
     /** Length of a step, in metres */
     private static final double STEP_LENGTH = 0.7;
@@ -25,7 +25,7 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
     private long lastShotTime;
     private LocationType mode = LocationType.POWER_SAVING;
 
-    public SensorManager2(Context context, FilterState filterState, LocationTracker tracker)
+    public DeadReckoning(Context context, FilterState filterState, LocationTracker tracker)
     {
         this.context = context;
         this.filterState = filterState;
@@ -65,11 +65,11 @@ public class SensorManager2 implements Thread.UncaughtExceptionHandler
             return;
         }
         String retailId = locationResult.getRetailId();
-        if (venueId == null || !venueId.equals(retailId) || floor != fix.getIndex()
+        if (venueId == null || !venueId.equals(retailId) || floor != fix.getFloor()
                 || state.getPoint().distanceTo(fix) > locationResult.getPrecision())
         {
             venueId = retailId;
-            floor = fix.getIndex();
+            floor = fix.getFloor();
             handler.relocate(fix, locationResult.getPrecision(), retailId, retailId != null);
         }
         handler.updateParticles(fix);

@@ -48,7 +48,7 @@ class DefaultParticleFilter implements ParticleFilter
             final double theta = Math.PI * index * GOLDEN_FRACTION;
             final float x = (float) (position.getX() + rad * Math.cos(theta));
             final float y = (float) (position.getY() + rad * Math.sin(theta));
-            final int floor = position.getIndex();
+            final int floor = position.getFloor();
             final LocationFix location = new LocationFix(x, y, floor);
 
             final double weight = 0;
@@ -176,9 +176,9 @@ class DefaultParticleFilter implements ParticleFilter
             int totalParticles = 0;
 
             int index = particles.size() - 1;
-            final int floor = startingPosition.getIndex();
-            final double weight = startingPosition.getWeight();
-            final double probability = startingPosition.getBias();
+            final int floor = startingPosition.getFloor();
+            final double precision = startingPosition.getPrecision();
+            final double floorPrecision = startingPosition.getFloorPrecision();
 
             List<Particle> output = new ArrayList<Particle>();
             while (index >= 0)
@@ -191,7 +191,7 @@ class DefaultParticleFilter implements ParticleFilter
                 //calculate a new average position from all the previous nodes to act as a merger
                 if (index == 0 || comparator.compare(particles.get(index), particles.get(index - 1)) != 0)
                 {
-                    LocationFix position = new LocationFix(x / totalParticles, y / totalParticles, floor, weight, probability);
+                    LocationFix position = new LocationFix(x / totalParticles, y / totalParticles, floor, precision, floorPrecision);
                     Particle p = new Particle(position, 0);
                     output.add(p);
                     counter.add(totalParticles);
@@ -328,7 +328,7 @@ class DefaultParticleFilter implements ParticleFilter
         sortParticles(particles);
 
         //average the set of particles with the top weight
-        LocationFix average = new LocationFix(0, 0, particles.get(0).getPosition().getIndex(), 0, particles.get(0).getPosition().getBias());
+        LocationFix average = new LocationFix(0, 0, particles.get(0).getPosition().getFloor(), 0, particles.get(0).getPosition().getFloorPrecision());
         int useable;
         for (useable = 0; useable < particles.size() && particles.get(useable).getWeight() <= particles.get(0).getWeight() * 1.2; useable++)
         {

@@ -46,7 +46,7 @@ public class FilterState
             estimate = null;
         }
         LocationFix fix = locationResult.toLocationPoint();
-        if (fix == null || rawFix == null || fix.getIndex() != rawFix.getIndex())
+        if (fix == null || rawFix == null || fix.getFloor() != rawFix.getFloor())
         {
             estimate = null;
         }
@@ -62,12 +62,12 @@ public class FilterState
         {
             return rawFix;
         }
-        return new LocationFix(estimate.getX(), estimate.getY(), estimate.getIndex(), rawFix.getWeight(), rawFix.getBias());
+        return new LocationFix(estimate.getX(), estimate.getY(), estimate.getFloor(), rawFix.getPrecision(), rawFix.getFloorPrecision());
     }
 
     synchronized void setEstimate(LocationFix estimate)
     {
-        if (rawFix != null && estimate.getIndex() == rawFix.getIndex())
+        if (rawFix != null && estimate.getFloor() == rawFix.getFloor())
         {
             this.estimate = estimate;
         }

@@ -4,28 +4,28 @@ public class LocationFix
 {
     private float x;
     private float y;
-    private int index;
+    private int floor;
 
-    private double weight;
-    private double bias;
+    private double precision;
+    private double floorPrecision;
 
     public LocationFix(LocationFix reference)
     {
-        this(reference.getX(), reference.getY(), reference.getIndex(), reference.getWeight(), reference.getBias());
+        this(reference.getX(), reference.getY(), reference.getFloor(), reference.getPrecision(), reference.getFloorPrecision());
     }
 
-    public LocationFix(float x, float y, int index)
+    public LocationFix(float x, float y, int floor)
     {
-        this(x, y, index, 0, 0);
+        this(x, y, floor, 0, 0);
     }
 
-    public LocationFix(float x, float y, int index, double weight, double bias)
+    public LocationFix(float x, float y, int floor, double precision, double floorPrecision)
     {
         this.x = x;
         this.y = y;
-        this.index = index;
-        this.weight = weight;
-        this.bias = bias;
+        this.floor = floor;
+        this.precision = precision;
+        this.floorPrecision = floorPrecision;
     }
 
     public LocationFix translate(Vector2 v)
@@ -45,19 +45,19 @@ public class LocationFix
         return y;
     }
 
-    public int getIndex()
+    public int getFloor()
     {
-        return index;
+        return floor;
     }
 
-    public double getWeight()
+    public double getPrecision()
     {
-        return weight;
+        return precision;
     }
 
-    public double getBias()
+    public double getFloorPrecision()
     {
-        return bias;
+        return floorPrecision;
     }
 
 
@@ -71,9 +71,9 @@ public class LocationFix
         y = value;
     }
 
-    public void setIndex(int index)
+    public void setFloor(int floor)
     {
-        this.index = index;
+        this.floor = floor;
     }
 
 

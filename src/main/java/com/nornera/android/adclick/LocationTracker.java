@@ -15,7 +15,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     private static final String LOG_TAG = Logger.getTag(LocationTracker.class);
 
     private final LocationCallback callback;
-    private final SensorManager2 sensorManager;
+    private final DeadReckoning deadReckoning;
     private final LocationService locationService;
 
     private boolean sensing;
@@ -30,7 +30,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     public LocationTracker(LocationService locationService, LocationCallback callback) {
         this.callback = callback;
         this.filter = new FilterState(locationService.getContext());
-        this.sensorManager = new SensorManager2(locationService.getContext(), filter, this);
+        this.deadReckoning = new DeadReckoning(locationService.getContext(), filter, this);
         this.locationService = locationService;
         this.mode = LocationType.POWER_SAVING;
         this.sensing = false;
@@ -76,7 +76,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     }
 
     public boolean filterLocation(LocationResult locationResult) {
-        sensorManager.updateFromLocation(locationResult, filter);
+        deadReckoning.updateFromLocation(locationResult, filter);
         return sensing;
     }
 
@@ -84,7 +84,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
         sensing = true;
         //listen to shots
         locationService.getSensors().addListener(this);
-        sensorManager.start();
+        deadReckoning.start();
     }
 
     public void stopSensing() {
@@ -92,7 +92,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
         if (locationService.getSensors().isRunning()) {
             locationService.getSensors().stop();
         }
-        sensorManager.stop();
+        deadReckoning.stop();
         stopIfIdle();
     }
 
@@ -139,7 +139,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     }
 
     public boolean isMoving() {
-        return sensorManager.isMoving();
+        return deadReckoning.isMoving();
     }
 
     public boolean isSensing() {
@@ -148,7 +148,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
 
     @Override
     public void onShot(Shot shot) {
-        sensorManager.onShot(shot);
+        deadReckoning.onShot(shot);
     }
 
     /**
@@ -160,7 +160,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
         this.mode = locationType;
 
         updateMode(lastLocation);
-        sensorManager.setMode(locationType);
+        deadReckoning.setMode(locationType);
     }
 
     /**
@@ -168,7 +168,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
      */
     public void stopIfIdle() {
         boolean running = locationService.getSensors().isRunning();
-        running |= sensorManager.isKeepAlive();
+        running |= deadReckoning.isKeepAlive();
         if (!running) {
             sensing = false;
             callback.onSensingStopped();

@@ -14,14 +14,14 @@ public class ParticleFilterHandler
     private final WorkerThread worker;
     private final FloorMapRenderer mapRenderer;
     private final Context context;
-    private final SensorManager2 sensors;
+    private final DeadReckoning deadReckoning;
     private ParticleFilter filter;
 
-    public ParticleFilterHandler(FilterState filterState, Context context, SensorManager2 sensors)
+    public ParticleFilterHandler(FilterState filterState, Context context, DeadReckoning deadReckoning)
     {
-        this.worker = new WorkerThread("Particle Filter Handler", sensors);
+        this.worker = new WorkerThread("Particle Filter Handler", deadReckoning);
         this.mapRenderer = new FloorMapRenderer(context);
-        this.sensors = sensors;
+        this.deadReckoning = deadReckoning;
         this.context = context;
 
         this.filter = new DefaultParticleFilter(filterState, mapRenderer);
@@ -58,13 +58,13 @@ public class ParticleFilterHandler
                 {
                     if (loadMap)
                     {
-                        RetailMap retailMap = RetailMap.getRetailMapByFloor(filter.getState().getFloor(), estimate.getIndex());
+                        RetailMap retailMap = RetailMap.getRetailMapByFloor(filter.getState().getFloor(), estimate.getFloor());
                         if (retailMap != null)
                         {
                             MapSvgObject svgResource = RetailMapLoader.loadMap(context, venueId, retailMap.getId(), true);
                             mapRenderer.load(svgResource.getDocument());
                             filter.initialize(estimate, deviation);
-                            sensors.updateEstimate(filter.getEstimate());
+                            deadReckoning.updateEstimate(filter.getEstimate());
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public class ParticleFilterHandler
                 {
                     if (NorneRaException.isUnhandledError(e))
                     {
-                        sensors.uncaughtException(Thread.currentThread(), e);
+                        deadReckoning.uncaughtException(Thread.currentThread(), e);
                     }
                 }
             }
@@ -95,11 +95,11 @@ public class ParticleFilterHandler
                 try
                 {
                     filter.update(estimate);
-                    sensors.updateEstimate(filter.getEstimate());
+                    deadReckoning.updateEstimate(filter.getEstimate());
                 }
                 catch (Exception e)
                 {
-                    sensors.uncaughtException(Thread.currentThread(), e);
+                    deadReckoning.uncaughtException(Thread.currentThread(), e);
                 }
             }
         });
@@ -120,11 +120,11 @@ public class ParticleFilterHandler
                 try
                 {
                     filter.applyMotion(motion);
-                    sensors.updateEstimate(filter.getEstimate());
+                    deadReckoning.updateEstimate(filter.getEstimate());
                 }
                 catch (Exception e)
                 {
-                    sensors.uncaughtException(Thread.currentThread(), e);
+                    deadReckoning.uncaughtException(Thread.currentThread(), e);
                 }
             }
         });

@@ -374,9 +374,9 @@ public class LocationService implements LocationCallback, EventListener
             request.mergeLocalUserPosition(LocationPointProto.LocationPoint.newBuilder()
                     .setX(point.getX())
                     .setY(point.getY())
-                    .setFloor(point.getIndex())
-                    .setPrecision(point.getWeight())
-                    .setFloorPrecision(point.getBias())
+                    .setFloor(point.getFloor())
+                    .setPrecision(point.getPrecision())
+                    .setFloorPrecision(point.getFloorPrecision())
                     .build());
         }
         for (NetworkScanResult result : scan)

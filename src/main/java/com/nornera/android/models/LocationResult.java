@@ -164,9 +164,9 @@ public class LocationResult implements Jsonable, Serializable {
 	{
 		this.x = locationFix.getX();
 		this.y = locationFix.getY();
-		this.floor = locationFix.getIndex();
-		this.precision = locationFix.getWeight();
-		this.floorPrecision = locationFix.getBias();
+		this.floor = locationFix.getFloor();
+		this.precision = locationFix.getPrecision();
+		this.floorPrecision = locationFix.getFloorPrecision();
 	}
 
 	public void setAddress(SerializableAddress address)
