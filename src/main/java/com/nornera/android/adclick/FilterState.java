@@ -99,7 +99,7 @@ public class FilterState
     /**
      * The floors (retail maps) of the user's retail, read on the filter's thread
      */
-    public List<RetailMap> getFloor()
+    public List<RetailMap> getRetailMaps()
     {
         String id;
         synchronized (this)

@@ -58,7 +58,7 @@ public class ParticleFilterHandler
                 {
                     if (loadMap)
                     {
-                        RetailMap retailMap = RetailMap.getRetailMapByFloor(filter.getState().getFloor(), estimate.getFloor());
+                        RetailMap retailMap = RetailMap.getRetailMapByFloor(filter.getState().getRetailMaps(), estimate.getFloor());
                         if (retailMap != null)
                         {
                             MapSvgObject svgResource = RetailMapLoader.loadMap(context, venueId, retailMap.getId(), true);
