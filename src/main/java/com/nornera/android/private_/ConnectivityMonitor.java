@@ -12,6 +12,7 @@ import android.support.annotation.VisibleForTesting;
 import android.telephony.TelephonyManager;
 
 import com.nornera.android.adclick.Features.Feature;
+import com.nornera.android.adclick.ManifestValidator;
 import com.nornera.android.adclick.WorkerThread;
 import com.nornera.android.location.LocationComponent;
 import com.nornera.android.location.LocationService;
@@ -141,7 +142,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
         if(type == 2)
         {
             String identifier = null;
-            if(CommonUtils.canReadWifiInfo(context))
+            if(ManifestValidator.hasWifiStatePermission(context))
             {
                 final WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 final WifiInfo wifiInfo = wifiManager.getConnectionInfo();

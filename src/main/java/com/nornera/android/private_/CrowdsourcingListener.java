@@ -1,7 +1,9 @@
 package com.nornera.android.private_;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
 import android.os.PowerManager;
 import android.support.annotation.VisibleForTesting;
 
@@ -9,6 +11,7 @@ import com.nornera.android.adclick.ThreadUtils;
 import com.nornera.android.adclick.ConfigStore;
 import com.nornera.android.adclick.CrowdsourcingLocationStrategy;
 import com.nornera.android.adclick.Features.Feature;
+import com.nornera.android.adclick.ManifestValidator;
 import com.nornera.android.location.LocationError;
 import com.nornera.android.location.geofencing.GeofenceListener;
 import com.nornera.android.location.geofencing.SimpleGeofence;
@@ -41,8 +44,8 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
         ContextHolder.setContext(context);
 
         this.powerManager = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
-        this.hasWakeLockPermission = CommonUtils.hasPermission(context, "android.permission.WAKE_LOCK");
-        this.canUseWakeLock = CommonUtils.hasCapability(context, 4);
+        this.hasWakeLockPermission = ManifestValidator.hasPermission(context, Manifest.permission.WAKE_LOCK);
+        this.canUseWakeLock = ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
         this.locationListener = new CrowdsourcingLocationStrategy();
     }
 

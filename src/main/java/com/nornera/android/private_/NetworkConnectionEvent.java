@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.annotation.VisibleForTesting;
 
+import com.nornera.android.adclick.Preconditions;
+
 import java.util.List;
 
 // Connection types: 1 none, 2 wifi, 3 mobile, 4 bluetooth.
@@ -54,11 +56,11 @@ public class NetworkConnectionEvent
         ConnectionProtos.ConnectionEvent.Builder builder = ConnectionProtos.ConnectionEvent
                 .newBuilder();
 
-        if(!CommonUtils.isNullOrEmpty(identifier))
+        if(!Preconditions.isEmpty(identifier))
             builder.setIdentifier(identifier);
-        if(!CommonUtils.isNullOrEmpty(subtype))
+        if(!Preconditions.isEmpty(subtype))
             builder.setSubtype(subtype);
-        if(!CommonUtils.isEmptyList(networkOperators))
+        if(!Preconditions.isEmpty(networkOperators))
             builder.setNetworkOperators(networkOperators);
 
         switch(connectionType)
