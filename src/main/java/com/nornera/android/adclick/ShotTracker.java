@@ -1,6 +1,7 @@
 package com.nornera.android.adclick;
 
 import android.content.Context;
+import android.hardware.Sensor;
 
 import com.nornera.android.location.LocationService;
 import com.nornera.android.location.ServiceComponent;
@@ -51,7 +52,7 @@ public class ShotTracker implements ServiceComponent,
     public void start() {
         running = true;
         sensorReader.start();
-        shotAnalyzer.setUseVectors(hasPermission(locationService.getContext()));
+        shotAnalyzer.setUseVectors(hasGyroscope(locationService.getContext()));
         worker = new Thread() {
             @Override
             public void run() {
@@ -71,8 +72,8 @@ public class ShotTracker implements ServiceComponent,
         worker.start();
     }
 
-    private boolean hasPermission(Context context) {
-        return ManifestValidator.hasSensor(context, 4);
+    private boolean hasGyroscope(Context context) {
+        return ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
     }
 
     public void feedOrientation(double latitude, double longitude, double altitude) {
@@ -89,7 +90,7 @@ public class ShotTracker implements ServiceComponent,
     public void processEvent(SensorReading event) {
         orientationTracker.update(event);
         // acceleration reading
-        if (event.getType() == 1) {
+        if (event.getType() == Sensor.TYPE_ACCELEROMETER) {
             Vector3 rawEvent = event.getVector();
             Vector3 localAcceleration = orientationTracker.filter(rawEvent);
             activeListener.onAcceleration(event.getTimestamp(), localAcceleration);
@@ -100,7 +101,7 @@ public class ShotTracker implements ServiceComponent,
             faceUp = ups.dot(Z_AXIS) > 0.7;
             ups.recycle();
         // rotation reading
-        } else if (event.getType() == 4) {
+        } else if (event.getType() == Sensor.TYPE_GYROSCOPE) {
             Vector3 angle = event.getVector();
             activeListener.onRotation(angle.length());
             Vector3 forward = getForward();
@@ -108,7 +109,7 @@ public class ShotTracker implements ServiceComponent,
             forward.recycle();
             angle.recycle();
         // proximity reading
-        } else if (event.getType() == 8) {
+        } else if (event.getType() == Sensor.TYPE_PROXIMITY) {
             onTable = event.getValue() < 1e-6;
         }
         event.recycle();

@@ -31,7 +31,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
 
     private final PowerManager powerManager;
     private final boolean hasWakeLockPermission;
-    private final boolean canUseWakeLock;
+    private final boolean hasGyroscope;
     private boolean listening;
     private int failureCount;
     private PowerManager.WakeLock wakeLock;
@@ -45,7 +45,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
 
         this.powerManager = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
         this.hasWakeLockPermission = ManifestValidator.hasPermission(context, Manifest.permission.WAKE_LOCK);
-        this.canUseWakeLock = ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
+        this.hasGyroscope = ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
         this.locationListener = new CrowdsourcingLocationStrategy();
     }
 
@@ -134,7 +134,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
 
     private boolean isEnabled()
     {
-        return canUseWakeLock && hasWakeLockPermission;
+        return hasGyroscope && hasWakeLockPermission;
     }
 
     private synchronized void releaseWakeLock()

@@ -1,6 +1,7 @@
 package com.nornera.android.private_;
 
 import android.hardware.GeomagneticField;
+import android.hardware.Sensor;
 
 import com.nornera.android.adclick.Matrix3Utils;
 import com.nornera.android.adclick.Quaternion;
@@ -86,7 +87,7 @@ public class OrientationFilter {
      */
     public synchronized void update(SensorReading sensorEvent) {
         switch (sensorEvent.getType()) {
-            case 4: {
+            case Sensor.TYPE_GYROSCOPE: {
                 // Update using the gyroscope
                 Vector3 rotationRate =
                         Vector3
@@ -99,7 +100,7 @@ public class OrientationFilter {
                 rotationRate.recycle();
                 break;
             }
-            case 2: {
+            case Sensor.TYPE_MAGNETIC_FIELD: {
                 // Update using the magnetometer
                 Vector3 magnetometer =
                         Vector3
@@ -112,7 +113,7 @@ public class OrientationFilter {
                 magnetometer.recycle();
                 break;
             }
-            case 1: {
+            case Sensor.TYPE_ACCELEROMETER: {
                 // Update using the accelerometer
                 Vector3 accelerometer =
                         Vector3
