@@ -181,7 +181,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
             locationService.getRetailMapLoader().attachSensors(locationService.getSensors());
 
             if (locationResult.hasCoordinates()) {
-                locationService.getSensors().feedOrientation(locationResult.getLatitude(), locationResult.getLongitude(), 0);
+                locationService.getSensors().setPosition(locationResult.getLatitude(), locationResult.getLongitude(), 0);
             }
         } else if (mode != LocationType.FINE && mode != LocationType.CROWDSOURCING && locationService.getSensors().isRunning()) {
             locationService.getSensors().stop();

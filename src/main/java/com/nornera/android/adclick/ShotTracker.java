@@ -76,7 +76,7 @@ public class ShotTracker implements ServiceComponent,
         return ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
     }
 
-    public void feedOrientation(double latitude, double longitude, double altitude) {
+    public void setPosition(double latitude, double longitude, double altitude) {
         orientationTracker.updateGeomagnetic(latitude, longitude, altitude);
     }
 

@@ -164,7 +164,7 @@ public class StepsTest
     {
         // flat and face up, at rest, but the gyroscope reads a steady turn
         rest(0, 0, 9.81, 0, 22, -40);
-        tracker.feedOrientation(38.7, -9.1, 0);
+        tracker.setPosition(38.7, -9.1, 0);
         for (int i = 0; i < 3000; i++, time += 0.02)
         {
             feed(4, 0, 0, 0.05);
