@@ -33,15 +33,15 @@ public class OrientationFilter {
 
     private GeomagneticField geomagneticField;
 
-    private double headingPrior;
-    private double lastHeading;
-    private double lastHeadingRate;
+    private double lastAccelTime;
+    private double lastGyroTime;
+    private double lastMagTime;
     private double lastRateTime;
     private boolean initialized;
     private boolean hasFix;
 
-    private VectorSmoother accelNoise;
-    private VectorSmoother magNoise;
+    private VectorSmoother accelAverage;
+    private VectorSmoother magAverage;
 
     private int magCount;
     private int accelCount;
@@ -69,14 +69,14 @@ public class OrientationFilter {
         if (gyroBias != null) gyroBias.recycle();
         gyroBias = Quaternion.identity();
 
-        headingPrior = 0;
-        lastHeading = 0;
-        lastHeadingRate = 0;
+        lastAccelTime = 0;
+        lastGyroTime = 0;
+        lastMagTime = 0;
         lastRateTime = 0;
         initialized = false;
 
-        accelNoise = new VectorSmoother(1.0);
-        magNoise = new VectorSmoother(0.1);
+        accelAverage = new VectorSmoother(1.0);
+        magAverage = new VectorSmoother(0.1);
         magCount = 0;
         accelCount = 0;
     }
@@ -165,14 +165,14 @@ public class OrientationFilter {
 
     private void updateRotation(Vector3 measurement, double t) {
         // Time since the last gyroscope measurement
-        double dt = t - lastHeading;
+        double dt = t - lastGyroTime;
 
-        if ((this.lastHeading != 0) && (dt > 2)) {
+        if ((this.lastGyroTime != 0) && (dt > 2)) {
             // The device has been inactive for a long time. Reset.
             resetState();
         }
 
-        this.lastHeading = t;
+        this.lastGyroTime = t;
 
         if (dt > 0.1) {
             // Drop long time steps (>100ms)
@@ -242,7 +242,7 @@ public class OrientationFilter {
     // Initializes the attitude once enough accelerometer and magnetometer samples were averaged
     private void tryInitialize() {
         if ((accelCount >= 20) && (magCount >= 20)) {
-            initialize(accelNoise.getValue(), magNoise.getValue());
+            initialize(accelAverage.getValue(), magAverage.getValue());
         }
     }
 
@@ -275,14 +275,14 @@ public class OrientationFilter {
     }
 
     private void updateMagnetometer(Vector3 magnetometer, double t) {
-        double dt = t - lastHeadingRate;
+        double dt = t - lastMagTime;
 
-        if ((this.lastHeadingRate != 0) && (dt > 2)) {
+        if ((this.lastMagTime != 0) && (dt > 2)) {
             // The device has been inactive for a long time. Reset.
             resetState();
         }
 
-        this.lastHeadingRate = t;
+        this.lastMagTime = t;
 
         if (!initialized) {
             // The filter isn't initialized yet, but still check to see if the device
@@ -291,7 +291,7 @@ public class OrientationFilter {
                 magCount = 0;
             }
 
-            magNoise.update(magnetometer, t);
+            magAverage.update(magnetometer, t);
             magCount += 1;
             tryInitialize();
         } else {
@@ -326,13 +326,13 @@ public class OrientationFilter {
 
     private void updateAccelerometer(Vector3 accelerometer, double t) {
         // Time since the last accelerometer measurement
-        double dt = t - headingPrior;
+        double dt = t - lastAccelTime;
 
-        if ((this.headingPrior != 0) && (dt > 2)) {
+        if ((this.lastAccelTime != 0) && (dt > 2)) {
             // The device has been inactive for a long time. Reset.
             resetState();
         }
-        this.headingPrior = t;
+        this.lastAccelTime = t;
 
         if (!initialized) {
             // Filter is not initialized yet.
@@ -341,7 +341,7 @@ public class OrientationFilter {
                 accelCount = 0;
             }
 
-            accelNoise.update(accelerometer, t);
+            accelAverage.update(accelerometer, t);
             accelCount += 1;
             tryInitialize();
 
