@@ -23,12 +23,12 @@ import java.util.List;
 
 public final class UserTrackingMessages {
   public static Descriptors.FileDescriptor getDescriptor() {
-    return descriptor2;
+    return fileDescriptor;
   }
 
   private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
   private static final Descriptors.Descriptor descriptor;
-  private static com.google.protobuf.Descriptors.FileDescriptor descriptor2;
+  private static Descriptors.FileDescriptor fileDescriptor;
   static {
     String[] descriptorData = {
     "\n#proto/user_data/user_tracking.proto\022\022messages.user_data\032!proto/location/access_p"+
@@ -46,7 +46,7 @@ public final class UserTrackingMessages {
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           public ExtensionRegistry assignDescriptors(
               Descriptors.FileDescriptor root) {
-            descriptor2 = root;
+            fileDescriptor = root;
             return null;
           }
         };

@@ -60,13 +60,13 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
             public void run()
             {
                 connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
-                registerReceiver2();
+                registerReceiver();
                 notifyListeners(buildEvent(getActiveNetworkInfo()));
             }
         });
     }
 
-    private void registerReceiver2()
+    private void registerReceiver()
     {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -74,7 +74,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
         registered = true;
     }
 
-    private void unregisterReceiver2()
+    private void unregisterReceiver()
     {
         if(registered)
             host.getContext().unregisterReceiver(this);
@@ -213,7 +213,7 @@ public class ConnectivityMonitor extends BroadcastReceiver implements LocationCo
                 handler.stop();
                 listeners.clear();
                 connectivityManager = null;
-                unregisterReceiver2();
+                unregisterReceiver();
                 host.getComponentRegistry().unregister(ConnectivityMonitor.this);
             }
         });
