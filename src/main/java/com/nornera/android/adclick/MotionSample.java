@@ -17,7 +17,7 @@ public class MotionSample {
     }
 
     public static MotionSample obtain(double initial) {
-        MotionSample returnedSample = (MotionSample) MotionSamplePool.getPool().poll();
+        MotionSample returnedSample = MotionSamplePool.getPool().poll();
         returnedSample.reset(initial);
         return returnedSample;
     }

@@ -58,7 +58,7 @@ public class ShotTracker implements ServiceComponent,
             public void run() {
                 while (running) {
                     if (sampleQueue.getSize() > 0) {
-                        processEvent((SensorReading) sampleQueue.poll());
+                        processEvent(sampleQueue.poll());
                     } else {
                         try {
                             sleep(10);

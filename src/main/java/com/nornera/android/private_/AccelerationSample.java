@@ -68,7 +68,7 @@ public class AccelerationSample
     {
         double previousMagnitude = Math.sqrt(this.x*this.x+this.y*this.y+this.z*this.z);
 
-        final float dT = ((float)(timestamp - this.timestamp))/(float)23;
+        final float dT = ((float)(timestamp - this.timestamp))/23;
         final float Atau = 1;
         float alpha = 1.0f - Atau/(Atau + dT);
 
