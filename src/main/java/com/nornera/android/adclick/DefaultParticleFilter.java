@@ -247,7 +247,7 @@ class DefaultParticleFilter implements ParticleFilter
 
         //scale randomly and rotate randomly
         motion.scaleInPlace(0.8 + Math.random() * 0.4);
-        motion.rotate(Math.random() * Math.PI / 5 - 0.3141592653589793);
+        motion.rotate(Math.random() * Math.PI / 5 - Math.PI / 10);
         return motion;
     }
 
