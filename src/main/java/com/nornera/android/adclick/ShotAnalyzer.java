@@ -263,13 +263,13 @@ public class ShotAnalyzer implements MotionListener {
             m = scratchMatrix;
         }
         m[rows][columns - rows] = 0;
-        for (int justFoo = columns - 1; justFoo >= rows; --justFoo) {
-            m[rows][justFoo - rows] = m[rows][justFoo - rows + 1] +
-                    scoreSingle(pockets[justFoo]);
+        for (int right = columns - 1; right >= rows; --right) {
+            m[rows][right - rows] = m[rows][right - rows + 1] +
+                    scoreSingle(pockets[right]);
         }
-        for (int holes = rows - 1; holes >= 0; --holes) {
-            m[holes][columns - rows] = m[holes + 1][columns - rows] +
-                    scoreSingle(pockets[holes]);
+        for (int left = rows - 1; left >= 0; --left) {
+            m[left][columns - rows] = m[left + 1][columns - rows] +
+                    scoreSingle(pockets[left]);
         }
         double maxScore = m[0][columns - rows] + m[rows][0];
         double potentialScore;
