@@ -99,7 +99,7 @@ public class AdClickPerformer
       {
         if(perform)
         {
-          if(!ManifestValidator.isEmpty(((HtmlAdvertisement) ad).getNotificationContent()))
+          if(!ManifestValidator.isEmpty(((HtmlAdvertisement) ad).getMarkup()))
           {
             AdActivity.startActivityToShowNotificationAd(context, (HtmlAdvertisement) ad);
           }
@@ -108,7 +108,7 @@ public class AdClickPerformer
             AdActivity.startActivityToShowAdContentInMiniBrowser(context, ((HtmlAdvertisement) ad).getHtml());
           }
 
-          lastOpenUrl = "notification://" + ad.getNotificationKey();
+          lastOpenUrl = "notification://" + ad.getId();
 
           return true;
         }

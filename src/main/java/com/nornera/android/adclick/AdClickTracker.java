@@ -59,7 +59,7 @@ public class AdClickTracker
     try
     {
       lastClickTimestamp = SystemClock.elapsedRealtime();
-      AdsCore.register(context, ad.getClickTrackingId(), new ResponseCallback<Void>()
+      AdsCore.register(context, ad.getRegisterClickUrl(), new ResponseCallback<Void>()
       {
         @Override
         public void onSuccess(Void o)
@@ -126,7 +126,7 @@ public class AdClickTracker
       else
       {
         final long elapsed = SystemClock.elapsedRealtime() - lastClickTimestamp;
-        AdsCore.registerBackToApplication(context, ad.getVisitTrackingId(), elapsed, new ResponseCallback<Void>()
+        AdsCore.registerBackToApplication(context, ad.getBackToApplicationUrl(), elapsed, new ResponseCallback<Void>()
         {
           @Override
           public void onSuccess(Void o)

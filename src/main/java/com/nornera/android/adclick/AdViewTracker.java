@@ -72,7 +72,7 @@ public class AdViewTracker
 			return;
 		}
 
-		AnalyticsLogger.forContext(context).logVisibleTime(ad.getTrackingId(), visibleTime);
+		AnalyticsLogger.forContext(context).logVisibleTime(ad.getLogId(), visibleTime);
 	}
 
 	public long getVisibleTime()

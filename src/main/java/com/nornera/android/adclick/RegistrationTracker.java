@@ -48,7 +48,7 @@ public class RegistrationTracker
   //=======================================================================================
   private void initStates()
   {
-    registrationStates.put(ad.getAdId(), RegistrationState.UNREGISTERED);
+    registrationStates.put(ad.getVisualizationUrl(), RegistrationState.UNREGISTERED);
 
     final Set<String> ids = ad.getAdditionalIds();
     if(ids != null && !ids.isEmpty())
@@ -72,7 +72,7 @@ public class RegistrationTracker
   {
     try
     {
-      final String adId = ad.getAdId();
+      final String adId = ad.getVisualizationUrl();
       boolean success = registerOne(context, adId, new ResponseCallback<Void>()
       {
         @Override
@@ -118,7 +118,7 @@ public class RegistrationTracker
     }
     catch(Throwable e)
     {
-      registrationStates.put(ad.getAdId(), RegistrationState.FAILURE);
+      registrationStates.put(ad.getVisualizationUrl(), RegistrationState.FAILURE);
       Logger.logError(LOG_TAG, e);
       return false;
     }

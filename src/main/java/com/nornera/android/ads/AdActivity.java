@@ -79,7 +79,7 @@ public class AdActivity extends Activity
       HtmlAdvertisement ad = (HtmlAdvertisement) intent.getSerializableExtra(EXTRA_AD);
       NorneRaWebView webView = new NorneRaWebView(this);
       webView.getSettings().setJavaScriptEnabled(ad.isUsesJs());
-      webView.loadDataWithBaseURL(null, ad.getNotificationContent(), "text/html", "UTF-8", null);
+      webView.loadDataWithBaseURL(null, ad.getMarkup(), "text/html", "UTF-8", null);
       setContentView(webView);
       return;
     }

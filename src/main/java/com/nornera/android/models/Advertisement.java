@@ -86,6 +86,7 @@ public abstract class Advertisement implements Serializable
         return id;
     }
 
+    /** The impression is registered at the visualization url. */
     public String getVisualizationUrl() {
         return visualizationUrl;
     }
@@ -98,22 +99,9 @@ public abstract class Advertisement implements Serializable
         return backToApplicationUrl;
     }
 
-    /** The impression is registered at the visualization url. */
-    public String getAdId() {
-        return visualizationUrl;
-    }
-
     /** Other impression urls, registered with the ad's own. */
     public Set<String> getAdditionalIds() {
         return additionalIds;
-    }
-
-    public String getClickTrackingId() {
-        return registerClickUrl;
-    }
-
-    public String getVisitTrackingId() {
-        return backToApplicationUrl;
     }
 
     public String getCampaignId() {
@@ -124,15 +112,7 @@ public abstract class Advertisement implements Serializable
         return creativeId;
     }
 
-    /** The analytics record of the ad, as its log id. */
-    public long getTrackingId() {
-        return logId;
-    }
-
-    public String getNotificationKey() {
-        return id;
-    }
-
+    /** The ad's analytics record. */
     public long getLogId() {
         return logId;
     }

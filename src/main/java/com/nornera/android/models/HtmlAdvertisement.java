@@ -83,12 +83,8 @@ public class HtmlAdvertisement extends Advertisement {
         return html;
     }
 
-    public String getMarkup() {
-        return markup;
-    }
-
     /** The ad's own content, shown in AdActivity when the notification is clicked. */
-    public String getNotificationContent() {
+    public String getMarkup() {
         return markup;
     }
 
