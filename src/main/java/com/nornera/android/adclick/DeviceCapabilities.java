@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -17,9 +18,12 @@ public final class DeviceCapabilities
 {
   private static HashMap<NativeFeature, Boolean> featureCache;
 
+  /**
+   * @return True if the system has the calendar provider (CalendarContract, API 14).
+   */
   public static boolean isCalendarSupported(Context context)
   {
-    return ProfileCompat.canCollectProfile(context);
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -42,9 +46,13 @@ public final class DeviceCapabilities
     return false;
   }
 
-  public static boolean isStorePictureSupported(Context activity)
+  /**
+   * @return True if a picture can be stored: the external storage is writable and the application may write to it.
+   */
+  public static boolean isStorePictureSupported(Context context)
   {
-    return StorePictureSupport.isSupported(activity);
+    return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+        && ManifestValidator.hasWriteStoragePermission(context);
   }
 
   public static boolean isTelSupported(Context context)
