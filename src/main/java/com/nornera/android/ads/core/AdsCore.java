@@ -22,6 +22,8 @@ import com.nornera.android.resources.exception.UnhandledException;
 
 import org.json.JSONObject;
 
+import java.util.concurrent.Callable;
+
 /**
  * The ad server's calls: the ad request, and the registration of impressions, clicks and returns to
  * the application at the urls the ad gives. They run in the background; callbacks come on the main thread.
@@ -33,7 +35,7 @@ public final class AdsCore
    */
   public static <T extends Advertisement> void requestAd(final Context context, final AdRequestParams params, final ResponseCallback<T> callback)
   {
-    run(callback, new Task<T>()
+    run(callback, new Callable<T>()
     {
       @Override
       public T call() throws Exception
@@ -63,7 +65,7 @@ public final class AdsCore
    */
   public static void register(final Context context, final String url, final ResponseCallback<Void> callback)
   {
-    run(callback, new Task<Void>()
+    run(callback, new Callable<Void>()
     {
       @Override
       public Void call() throws Exception
@@ -79,7 +81,7 @@ public final class AdsCore
    */
   public static void registerBackToApplication(final Context context, final String url, final long elapsedMillis, final ResponseCallback<Void> callback)
   {
-    run(callback, new Task<Void>()
+    run(callback, new Callable<Void>()
     {
       @Override
       public Void call() throws Exception
@@ -100,12 +102,7 @@ public final class AdsCore
     return response;
   }
 
-  private interface Task<T>
-  {
-    T call() throws Exception;
-  }
-
-  private static <T> void run(final ResponseCallback<T> callback, final Task<T> task)
+  private static <T> void run(final ResponseCallback<T> callback, final Callable<T> task)
   {
     ThreadUtils.execute(new Runnable()
     {
