@@ -1,12 +1,13 @@
 package com.nornera.android.adclick;
 
+import android.content.pm.ActivityInfo;
 import android.support.annotation.Nullable;
 
 public enum MraidOrientation
 {
-  PORTRAIT(1),
-  LANDSCAPE(0),
-  NONE(-1);
+  PORTRAIT(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT),
+  LANDSCAPE(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE),
+  NONE(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
   private final int value;
 
@@ -43,15 +44,15 @@ public enum MraidOrientation
   {
     MraidOrientation orientation;
     switch (value) {
-      case 1:
+      case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
         orientation = PORTRAIT;
         break;
 
-      case 0:
+      case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
         orientation = LANDSCAPE;
         break;
 
-      case -1:
+      case ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED:
         orientation = NONE;
         break;
 
