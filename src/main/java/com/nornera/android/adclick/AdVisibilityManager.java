@@ -153,14 +153,12 @@ public class AdVisibilityManager
 		}
 
 		// Use or create the tracker
-		AdViewTracker stateTracker = adTrackers.get(ad);
-		if (stateTracker == null)
+		AdViewTracker tracker = adTrackers.get(ad);
+		if (tracker == null)
 		{
-			stateTracker = new AdViewTracker(ad, duration, visibilityRatio);
-			adTrackers.put(ad, stateTracker);
+			tracker = new AdViewTracker(ad, duration, visibilityRatio);
+			adTrackers.put(ad, tracker);
 		}
-
-		final AdViewTracker tracker = stateTracker;
 
 		if (ViewUtils.isAttached(view))
 		{

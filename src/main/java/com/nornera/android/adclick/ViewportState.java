@@ -123,7 +123,7 @@ public class ViewportState
   public ViewportState copy()
   {
     ViewportState viewportState = new ViewportState(context);
-    viewportState.setSize((int) this.getSize().width, (int) this.getSize().height);
+    viewportState.setSize(this.getSize().width, this.getSize().height);
     viewportState.setDefaultRect(this.getDefaultRect());
     viewportState.setCurrentRect(this.getCurrentRect());
     viewportState.setResizeRect(this.getResizeRect());

@@ -188,7 +188,7 @@ public class AdView extends FrameLayout
 
   private void setText(int id, String text)
   {
-    TextView view = (TextView) findViewById(id);
+    TextView view = findViewById(id);
     if (view != null)
     {
       view.setText(text);
@@ -197,7 +197,7 @@ public class AdView extends FrameLayout
 
   private void setImage(int id, final String url)
   {
-    final ImageView view = (ImageView) findViewById(id);
+    final ImageView view = findViewById(id);
     if (view != null && url != null)
     {
       ThreadUtils.execute(new Runnable()
