@@ -24,7 +24,7 @@ public class AdViewTracker
 	private boolean started;
 	// Registers the impression when tracking starts
 	@Nullable
-	private RegistrationTracker impressionTimer;
+	private RegistrationTracker registrationTracker;
 
 	public AdViewTracker(@NonNull Advertisement ad, int duration, int visiblePercent)
 	{
@@ -35,7 +35,7 @@ public class AdViewTracker
 		this.lastUpdateTime = 0;
 		this.started = false;
 
-		this.impressionTimer = new RegistrationTracker(ad);
+		this.registrationTracker = new RegistrationTracker(ad);
 	}
 
 	public Advertisement getAd()
@@ -55,13 +55,13 @@ public class AdViewTracker
 
 	public void start(@NonNull Context context)
 	{
-		if (started || impressionTimer == null)
+		if (started || registrationTracker == null)
 		{
 			return;
 		}
 
-		// Use the impression timer utility class to register the impression
-		impressionTimer.register(context);
+		// Use the registration tracker to register the impression
+		registrationTracker.register(context);
 		started = true;
 	}
 
@@ -115,6 +115,6 @@ public class AdViewTracker
 	public void release()
 	{
 		ad = null;
-		impressionTimer = null;
+		registrationTracker = null;
 	}
 }
