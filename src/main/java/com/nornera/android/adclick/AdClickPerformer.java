@@ -62,7 +62,7 @@ public class AdClickPerformer
     return performAction(context, true);
   }
 
-  public static boolean execute(Context context, Advertisement ad, ClickUrls clickUrls)
+  public static boolean canPerformClick(Context context, Advertisement ad, ClickUrls clickUrls)
   {
     return new AdClickPerformer(ad, clickUrls).performAction(context, false);
   }
