@@ -44,13 +44,13 @@ public class NorneRaPluginTest {
 
         SharedPreferences kept = activity.getSharedPreferences("nornera.persistent_models", Context.MODE_PRIVATE);
         long deadline = System.currentTimeMillis() + 10000;
-        while (!(kept.contains("NorneRaOptions") && DebugFlags.isLogEnabled()) && System.currentTimeMillis() < deadline) {
+        while (!(kept.contains("NorneRaOptions") && DebugFlags.isEnabled()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
         String options = kept.getString("NorneRaOptions", "");
         assertTrue(options, options.contains("\"ads_key\":\"app-42\""));
         assertTrue(options, options.contains("\"development_environment\":true"));
-        assertTrue("the log flag is applied", DebugFlags.isLogEnabled());
+        assertTrue("the log flag is applied", DebugFlags.isEnabled());
     }
 
     @Test

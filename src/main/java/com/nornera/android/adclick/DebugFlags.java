@@ -12,20 +12,4 @@ public final class DebugFlags {
     return enabled;
   }
 
-  public static boolean isLogEnabled() {
-    return enabled;
-  }
-
-  public static boolean isLoggingEnabled() {
-    return enabled;
-  }
-
-  public static boolean isErrorLoggingEnabled() {
-    return enabled;
-  }
-
-  public static boolean isDebugEnabled() {
-    return enabled;
-  }
-
 }

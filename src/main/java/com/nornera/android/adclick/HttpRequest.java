@@ -83,7 +83,7 @@ public class HttpRequest extends BaseRequest
 				connection.getOutputStream().write(request.getBody());
 			}
 
-			if(DebugFlags.isDebugEnabled())
+			if(DebugFlags.isEnabled())
 			{
 				logRequest();
 			}
@@ -126,7 +126,7 @@ public class HttpRequest extends BaseRequest
 				checkContentType(response);
 			}
 
-			if(DebugFlags.isDebugEnabled())
+			if(DebugFlags.isEnabled())
 			{
 				Log.d(TAG3, "Request at " + request.getUrl() + " finished in "
 						+ timer.getElapsedMillis() + " milliseconds.");
@@ -258,7 +258,7 @@ public class HttpRequest extends BaseRequest
 		{
 			body = simpleCache.get(cache.getMessage());
 
-			if(DebugFlags.isDebugEnabled())
+			if(DebugFlags.isEnabled())
 			{
 				Log.d(TAG3, "Request at " + request.getUrl() + " finished with cached value");
 			}
@@ -287,7 +287,7 @@ public class HttpRequest extends BaseRequest
 			}
 		}
 
-		if(DebugFlags.isDebugEnabled())
+		if(DebugFlags.isEnabled())
 		{
 			Log.d(TAG3, "Caching response for url " + request.getUrl());
 		}

@@ -37,7 +37,7 @@ public final class Md5Utils {
 
         md5Hex = stringBuilder.toString();
       } catch (Exception e) {
-        if (DebugFlags.isLogEnabled()) {
+        if (DebugFlags.isEnabled()) {
           Log.e(TAG, "Exception on closing MD5 input stream", e);
         }
       }

@@ -112,7 +112,7 @@ public class RemoteException extends NorneRaException
 			}
 			catch(Exception e)
 			{
-				if(DebugFlags.isDebugEnabled())
+				if(DebugFlags.isEnabled())
 					Log.w(TAG, e);
 				message = NorneRaException.getFormattedMessage(cause);
 			}

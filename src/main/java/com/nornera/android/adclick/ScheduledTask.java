@@ -52,7 +52,7 @@ public abstract class ScheduledTask extends LockedTask {
   public void scheduleWithDelay(String what) {
     Random random = new Random();
     long delay = baseDelaySeconds + random.nextInt(jitterSeconds + 1);
-    if (DebugFlags.isLogEnabled()) {
+    if (DebugFlags.isEnabled()) {
       Log.i(TAG, "Scheduling task " + what + " in " + delay + " seconds");
     }
 

@@ -29,7 +29,7 @@ public class Logger
 
     public static void info(String message)
     {
-        if (DebugFlags.isLogEnabled())
+        if (DebugFlags.isEnabled())
         {
             Log.i(TAG, message);
         }
@@ -37,7 +37,7 @@ public class Logger
 
     public static void warning(String message)
     {
-        if (DebugFlags.isLogEnabled())
+        if (DebugFlags.isEnabled())
         {
             Log.w(TAG, message);
         }
@@ -45,7 +45,7 @@ public class Logger
 
     public static void error(String message)
     {
-        if (DebugFlags.isLogEnabled())
+        if (DebugFlags.isEnabled())
         {
             Log.e(TAG, message);
         }
@@ -53,7 +53,7 @@ public class Logger
 
     public static void logError(String tag, Throwable error)
     {
-        if (DebugFlags.isErrorLoggingEnabled())
+        if (DebugFlags.isEnabled())
         {
             Log.e(tag, String.valueOf(error.getMessage()), error);
         }

@@ -229,7 +229,7 @@ public class LocationResult implements Jsonable, Serializable {
 		}
 		catch (InvalidMappingException | JSONException e)
 		{
-			if (DebugFlags.isLoggingEnabled())
+			if (DebugFlags.isEnabled())
 				Log.e(logTag, "Invalid LocationResult json mapping", new InvalidMappingException("Invalid LocationResult json mapping", e));
 		}
 
@@ -285,7 +285,7 @@ public class LocationResult implements Jsonable, Serializable {
 		{
 			InvalidMappingException ex = new InvalidMappingException("Invalid LocationResult json mapping", e);
 
-			if (DebugFlags.isLoggingEnabled())
+			if (DebugFlags.isEnabled())
 				Log.e(logTag, "Invalid LocationResult json mapping", ex);
 		}
 	}

@@ -82,7 +82,7 @@ public class MapSvgObject implements Marker {
             }
             catch ( IOException e )
             {
-                if ( DebugFlags.isErrorLoggingEnabled() )
+                if ( DebugFlags.isEnabled() )
                     Log.e("MapSvgObjectManager", "Error to generate SVG image: " + e.getMessage() );
             }
         }

@@ -46,7 +46,7 @@ public final class ErrorDispatcher
         {
             JSONArray errorSet = response.getJSONArray("errors");
 
-            if (DebugFlags.isLoggingEnabled())
+            if (DebugFlags.isEnabled())
             {
                 Log.d(tag, "Response errors: " + errorSet);
             }
