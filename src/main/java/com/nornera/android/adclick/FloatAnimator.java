@@ -5,7 +5,7 @@ import android.os.SystemClock;
 public class FloatAnimator                                                      //simple float animator which mimics work of valueAnimator
 {
   private final ScaleProvider source;                                           //provides the current scale
-  private float delta, minValue, maxValue;                                      //values to interpolate
+  private float delta, focusX, focusY;                                          //scale change to animate and its focus point
   private long endTime;                                                         //when end of animation occours, will be finished
   private long startTime;                                                       //when the animation started
   private int duration;                                                         //animation duration
@@ -37,7 +37,7 @@ public class FloatAnimator                                                      
     }
   }
 
-  public void start(float x, float y, float targetScale, float initialScale, float minScale, float maxScale, int mappedDuration) {
+  public void start(float x, float y, float scaleDelta, float initialScale, float focusX, float focusY, int mappedDuration) {
 
     if (mappedDuration == -1) {
       mappedDuration = 80;
@@ -46,13 +46,13 @@ public class FloatAnimator                                                      
     endTime = startTime + mappedDuration;
     finished = false;
     duration = mappedDuration;
-    delta = targetScale;
-    minValue = minScale;
-    maxValue = maxScale;
+    delta = scaleDelta;
+    this.focusX = focusX;
+    this.focusY = focusY;
   }
 
-  public void startDefault(float targetScale, float min, float max) {
-    start(-1, -1, targetScale, targetScale, min, max, -1);
+  public void startDefault(float scaleDelta, float focusX, float focusY) {
+    start(-1, -1, scaleDelta, scaleDelta, focusX, focusY, -1);
   }
 
   public void setFinished(boolean finished) {
@@ -67,14 +67,14 @@ public class FloatAnimator                                                      
     this.currentValue = currentValue;
   }
 
-  public float getMinValue()
+  public float getFocusX()
   {
-    return minValue;
+    return focusX;
   }
 
-  public float getMaxValue()
+  public float getFocusY()
   {
-    return maxValue;
+    return focusY;
   }
 
   public int getDuration()

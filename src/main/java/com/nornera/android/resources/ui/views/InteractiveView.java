@@ -28,15 +28,14 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
 
     private static final int BOUNDARY_MARGIN = 10;
 
-    private static final float SCALE_MAX = 2.1474836E09F;
-    private static final float SCALE_MAX_2 = 2.1474836E09F;
+    private static final float SCALE_MAX = Integer.MAX_VALUE;
 
 
     //CoordinateController
     private View centerView;
     private Matrix matrix;
     private float scaleMin;
-    private float scaleMin2;
+    private float scaleMinLimit;
     private float zoomPreviousFocusX;
     private float zoomPreviousFocusY;
     private float coordinateX;
@@ -47,7 +46,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
     private GestureDetector gestureDetector;
 
     //State
-    private boolean isScalling;
+    private boolean isScaling;
     private boolean isScrolling;
     private boolean isFlinging;
     private boolean eventChanged;
@@ -156,8 +155,8 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         {
             scaleTo(
                     zoomer.getCurrentValue(),
-                    zoomer.getMinValue(),
-                    zoomer.getMaxValue());
+                    zoomer.getFocusX(),
+                    zoomer.getFocusY());
         }
 
         if (scroller.computeScrollOffset())
@@ -232,11 +231,11 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         {
             float ratio = calculateMinRatioOfView(mapView);
             scaleMin = ratio - 0.05f;
-            scaleMin2 = ratio - 0.25f;
+            scaleMinLimit = ratio - 0.25f;
 
             float totalScaled = getTotalScaled();
 
-            if (totalScaled < scaleMin2)
+            if (totalScaled < scaleMinLimit)
             {
                 matrix.postScale(
                         scaleMin / totalScaled,
@@ -445,8 +444,8 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
 
     private boolean isInZoomBoundaries(float scale)
     {
-        return scale > scaleMin2 &&
-                SCALE_MAX_2 > scale;
+        return scale > scaleMinLimit &&
+                SCALE_MAX > scale;
     }
 
     public void returnToZoomBoundaries()
@@ -455,9 +454,9 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         {
             float scale = getTotalScaled();
 
-            if (scale > SCALE_MAX_2)
+            if (scale > SCALE_MAX)
             {
-                float diff = SCALE_MAX_2 - scale;
+                float diff = SCALE_MAX - scale;
                 zoomer.startDefault(
                         diff,
                         zoomPreviousFocusX,
@@ -511,7 +510,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
     {
         float current = getTotalScaled();
         float fadeIn = 0.5f;
-        if (current + fadeIn < SCALE_MAX_2)
+        if (current + fadeIn < SCALE_MAX)
         {
             zoomer.startDefault(
                     fadeIn,
@@ -519,7 +518,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
                     y);
         } else
         {
-            float toScale = SCALE_MAX_2 - current;
+            float toScale = SCALE_MAX - current;
             zoomer.startDefault(
                     toScale,
                     x,
@@ -559,7 +558,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         viewInvalidator.schedule(zoomer.getDuration());
     }
 
-    private void invalidateWithTimmer()
+    private void invalidateWithTimer()
     {
         final long now = SystemClock.elapsedRealtime();
         if (TimeUtils.hasElapsed(
@@ -586,7 +585,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
                         detector.getScaleFactor(),
                         detector.getFocusX(),
                         detector.getFocusY());
-                invalidateWithTimmer();
+                invalidateWithTimer();
             }
             return true;
         }
@@ -611,7 +610,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
                     -distanceX,
                     -distanceY);
 
-            invalidateWithTimmer();
+            invalidateWithTimer();
 
             InteractiveView.this.onScroll(
                     distanceX,
@@ -634,7 +633,7 @@ public abstract class InteractiveView extends FrameLayout implements ScaleProvid
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
         {
-            if (isFlingActivated && centerView != null && !isScalling)
+            if (isFlingActivated && centerView != null && !isScaling)
             {
 
                 float[] bounds = {0, 0,
