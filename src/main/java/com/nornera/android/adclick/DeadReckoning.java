@@ -22,7 +22,7 @@ public class DeadReckoning implements Thread.UncaughtExceptionHandler
     private LocationResult lastResult;
     private String venueId;
     private int floor;
-    private long lastShotTime;
+    private long lastStepTime;
     private LocationType mode = LocationType.POWER_SAVING;
 
     public DeadReckoning(Context context, FilterState filterState, LocationTracker tracker)
@@ -78,17 +78,17 @@ public class DeadReckoning implements Thread.UncaughtExceptionHandler
     /**
      * A step: moves the particles by a step length along its direction, turned from the world into the map
      */
-    public synchronized void onShot(Shot shot)
+    public synchronized void onStep(Step step)
     {
-        lastShotTime = System.currentTimeMillis();
+        lastStepTime = System.currentTimeMillis();
         if (handler != null && filterState.getPoint() != null)
         {
-            Vector2 direction = shot.getDirectionVector();
-            if (!shot.hasAngle())
+            Vector2 direction = step.getDirectionVector();
+            if (!step.hasAngle())
             {
                 // the detector found no direction: the step goes where the device points
                 double bearing = LocationService.getInstance(context).getSensors().getAngle();
-                direction.set(shot.getConfidence() * Math.sin(bearing), shot.getConfidence() * Math.cos(bearing));
+                direction.set(step.getConfidence() * Math.sin(bearing), step.getConfidence() * Math.cos(bearing));
             }
             direction.rotate(filterState.getHeading());
             Vector2 motion = Vector2.create(direction.getX(), -direction.getY()).scaleInPlace(filterState.scaledDistance(STEP_LENGTH));
@@ -99,7 +99,7 @@ public class DeadReckoning implements Thread.UncaughtExceptionHandler
 
     public boolean isMoving()
     {
-        return System.currentTimeMillis() - lastShotTime < MOVING_TIME;
+        return System.currentTimeMillis() - lastStepTime < MOVING_TIME;
     }
 
     public boolean isKeepAlive()

@@ -11,7 +11,7 @@ import com.nornera.android.models.SourceStatus;
  * Facade class that integrates sensor fusion, particle filter and any other logic
  * necessary to the integration
  */
-public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHandler {
+public class LocationTracker implements StepListener, Thread.UncaughtExceptionHandler {
     private static final String LOG_TAG = Logger.getTag(LocationTracker.class);
 
     private final LocationCallback callback;
@@ -82,7 +82,7 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
 
     private void startSensing() {
         sensing = true;
-        //listen to shots
+        //listen to steps
         locationService.getSensors().addListener(this);
         deadReckoning.start();
     }
@@ -147,8 +147,8 @@ public class LocationTracker implements ShotListener, Thread.UncaughtExceptionHa
     }
 
     @Override
-    public void onShot(Shot shot) {
-        deadReckoning.onShot(shot);
+    public void onStep(Step step) {
+        deadReckoning.onStep(step);
     }
 
     /**

@@ -116,7 +116,7 @@ public class RetailMapLoader {
   /**
    * Turns the sensors on for the dead reckoning on this retail's floor maps
    */
-  public void attachSensors(ShotTracker sensors) {
+  public void attachSensors(StepTracker sensors) {
     if (!sensors.isRunning()) {
       sensors.start();
     }

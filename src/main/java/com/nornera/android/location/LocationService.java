@@ -28,7 +28,7 @@ import com.nornera.android.adclick.RequestBuilder;
 import com.nornera.android.adclick.RequestConfig;
 import com.nornera.android.adclick.RetailMapLoader;
 import com.nornera.android.adclick.ScanScheduler;
-import com.nornera.android.adclick.ShotTracker;
+import com.nornera.android.adclick.StepTracker;
 import com.nornera.android.adclick.UnauthorizedException;
 import com.nornera.android.adclick.UserDataProto;
 import com.nornera.android.adclick.WorkerThread;
@@ -65,7 +65,7 @@ public class LocationService implements LocationCallback, EventListener
     private static LocationService instance;
 
     private final Context context;
-    private final ShotTracker sensors;
+    private final StepTracker sensors;
     private final ConnectivityMonitor connectivityMonitor;
     private final LocationTracker locationTracker;
     private final WorkerThread worker;
@@ -91,7 +91,7 @@ public class LocationService implements LocationCallback, EventListener
     {
         this.context = context;
         this.worker = new WorkerThread("LocationService", this);
-        this.sensors = new ShotTracker(this);
+        this.sensors = new StepTracker(this);
         this.connectivityMonitor = new ConnectivityMonitor(this);
         this.locationTracker = new LocationTracker(this, this);
     }
@@ -118,7 +118,7 @@ public class LocationService implements LocationCallback, EventListener
         return this;
     }
 
-    public ShotTracker getSensors()
+    public StepTracker getSensors()
     {
         return sensors;
     }

@@ -110,7 +110,7 @@ public class LocationTrackerTest
         // ten steps east, 0.7 m each (7 map units)
         for (int i = 0; i < 10; i++)
         {
-            tracker.onShot(new Shot(Protos.StepType.SIDE_POCKET, 0, i, 0.5, 2, -1, 1, 0));
+            tracker.onStep(new Step(Protos.StepType.SIDE_POCKET, 0, i, 0.5, 2, -1, 1, 0));
         }
         Object[] moved = awaitPublished(345);
         assertTrue((Float) published.get(published.size() - 1)[0] < 300 + 10 * 7 * 1.2 + 20);

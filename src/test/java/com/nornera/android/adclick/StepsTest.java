@@ -27,15 +27,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Steps from made-up sensor events, through ShotTracker's reader, orientation and choice of step detector
+ * Steps from made-up sensor events, through StepTracker's reader, orientation and choice of step detector
  */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest
 {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Shot> shots = new CopyOnWriteArrayList<>();
+    private final List<Step> steps = new CopyOnWriteArrayList<>();
     private final Map<Integer, Sensor> sensors = new HashMap<>();
-    private ShotTracker tracker;
+    private StepTracker tracker;
     private double time = 100;
     private int fed;
 
@@ -48,13 +48,13 @@ public class StepsTest
             sensors.put(type, ShadowSensor.newInstance(type));
             shadowOf(sensorManager).addSensor(sensors.get(type));
         }
-        tracker = new ShotTracker(LocationService.getInstance(app));
-        tracker.addListener(new ShotListener()
+        tracker = new StepTracker(LocationService.getInstance(app));
+        tracker.addListener(new StepListener()
         {
             @Override
-            public void onShot(Shot shot)
+            public void onStep(Step step)
             {
-                shots.add(shot);
+                steps.add(step);
             }
         });
         tracker.start();
@@ -130,11 +130,11 @@ public class StepsTest
         rest(0, 0, 9.81, 0, 22, -40);
         walk(0.6, 3, 3, 0, 0, 1, true);
 
-        assertTrue(shots.size() >= 5);
-        for (Shot shot : shots)
+        assertTrue(steps.size() >= 5);
+        for (Step step : steps)
         {
-            assertEquals(Protos.StepType.HAND, shot.toProto().getStepType());
-            Vector2 direction = shot.getDirectionVector();
+            assertEquals(Protos.StepType.HAND, step.toProto().getStepType());
+            Vector2 direction = step.getDirectionVector();
             assertEquals(Math.PI / 2, direction.getAngle(), 0.1);
         }
     }
@@ -147,15 +147,15 @@ public class StepsTest
         feed(8, 5, 0, 0);
         drain();
         walk(0.8, 2.5, 6, 0, 1, 0, false);
-        assertEquals("uncovered and not face up: no step detector", 0, shots.size());
+        assertEquals("uncovered and not face up: no step detector", 0, steps.size());
 
         feed(8, 0, 0, 0);
         drain();
         walk(0.8, 2.5, 6, 0, 1, 0, false);
-        assertTrue(shots.size() >= 10);
-        for (Shot shot : shots)
+        assertTrue(steps.size() >= 10);
+        for (Step step : steps)
         {
-            assertEquals(Protos.StepType.SIDE_POCKET, shot.toProto().getStepType());
+            assertEquals(Protos.StepType.SIDE_POCKET, step.toProto().getStepType());
         }
     }
 

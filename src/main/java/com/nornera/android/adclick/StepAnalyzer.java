@@ -4,22 +4,22 @@ import com.nornera.android.log.Logger;
 
 import java.util.LinkedList;
 
-public class ShotAnalyzer implements MotionListener {
+public class StepAnalyzer implements MotionListener {
 
     private final PolarityTracker stateMachine = new PolarityTracker(this);
 
     private final LinkedList<MotionSample> samples = new LinkedList<MotionSample>();
-    private final ShotListener listener;
+    private final StepListener listener;
 
     private double noiseFloor;
     private double referenceLevel;
-    private static final String TAG = Logger.getTag(ShotAnalyzer.class);
+    private static final String TAG = Logger.getTag(StepAnalyzer.class);
     private double previousTop = 0;
     private boolean hasSecondPocket = false;
     private boolean useVectors;
     private final double[][] scratchMatrix;
 
-    public ShotAnalyzer(ShotListener listener) {
+    public StepAnalyzer(StepListener listener) {
         this.listener = listener;
         noiseFloor = -stateMachine.getGravity() / 3.0;
         scratchMatrix = new double[20][20];
@@ -78,12 +78,12 @@ public class ShotAnalyzer implements MotionListener {
         }
         if (listener != null) {
             if (samples.getFirst().marked) {
-                analyzeShots();
+                analyzeSteps();
             }
         }
     }
 
-    public void analyzeShots() {
+    public void analyzeSteps() {
         if (selectPair() < 0) {
             return;
         }
@@ -139,11 +139,11 @@ public class ShotAnalyzer implements MotionListener {
             }
         }
         if (hasSecondPocket) {
-            emitShot(highs, high, highMin, highMax, highIntensity, highVariance, highSum /
+            emitStep(highs, high, highMin, highMax, highIntensity, highVariance, highSum /
                     highCount, highRotation);
             highs.release();
         }
-        emitShot(lows, low, lowMin, lowMax, lowIntensity, lowVariance, lowSum / lowCount,
+        emitStep(lows, low, lowMin, lowMax, lowIntensity, lowVariance, lowSum / lowCount,
                 lowRotation);
         lows.release();
         trimSamples();
@@ -162,9 +162,9 @@ public class ShotAnalyzer implements MotionListener {
         }
     }
 
-    void emitShot(CovarianceStats stats, MotionSample low, double lowMin, double lowMax, double
+    void emitStep(CovarianceStats stats, MotionSample low, double lowMin, double lowMax, double
             lowIntensity, double lowVariance, double lowSum, MeanAccumulator lowRotation) {
-        Shot shot;
+        Step step;
         if (useVectors && low != null) {
             Vector2 axis = stats.getPrimaryAxis();
             Vector2 axisAlias;
@@ -176,14 +176,14 @@ public class ShotAnalyzer implements MotionListener {
                 axisAlias = axis;
             }
             center.recycle();
-            shot = new Shot(Protos.StepType.SIDE_POCKET, axisAlias.getAngle(), lowMin, lowMax - lowMin,
+            step = new Step(Protos.StepType.SIDE_POCKET, axisAlias.getAngle(), lowMin, lowMax - lowMin,
                     lowIntensity, lowVariance, lowSum, lowRotation.getMean());
             axisAlias.recycle();
         } else {
-            shot = new Shot(Protos.StepType.SIDE_POCKET, lowMin, lowMax - lowMin, lowIntensity,
+            step = new Step(Protos.StepType.SIDE_POCKET, lowMin, lowMax - lowMin, lowIntensity,
                     lowVariance, lowSum, lowRotation.getMean());
         }
-        listener.onShot(shot);
+        listener.onStep(step);
     }
 
     public double scorePair(MotionSample low, MotionSample high) {

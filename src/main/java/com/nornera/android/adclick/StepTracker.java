@@ -11,8 +11,8 @@ import com.nornera.android.private_.OrientationFilter;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ShotTracker implements ServiceComponent,
-        ShotListener, SensorReadingListener {
+public class StepTracker implements ServiceComponent,
+        StepListener, SensorReadingListener {
     private static final Vector3 Z_AXIS = Vector3.create(0, 0, 1);
     private static final Vector3 Y_AXIS = Vector3.create(0, 1, 0);
 
@@ -21,26 +21,26 @@ public class ShotTracker implements ServiceComponent,
     private final LocationService locationService;
 
     private final SensorReader sensorReader;
-    private final Set<ShotListener> listeners;
+    private final Set<StepListener> listeners;
     private boolean faceUp;
     private boolean onTable;
-    private ShotDetector shotDetector;
-    private ShotAnalyzer shotAnalyzer;
+    private StepDetector stepDetector;
+    private StepAnalyzer stepAnalyzer;
     private NullMotionListener nullListener;
     private MotionListener activeListener;
     private volatile boolean running;
-    static final String TAG = Logger.getTag(ShotTracker.class);
+    static final String TAG = Logger.getTag(StepTracker.class);
     private Thread worker;
 
-    public ShotTracker(LocationService locationService) {
+    public StepTracker(LocationService locationService) {
         this.locationService = locationService;
-        shotDetector = new ShotDetector(this);
-        shotAnalyzer = new ShotAnalyzer(this);
+        stepDetector = new StepDetector(this);
+        stepAnalyzer = new StepAnalyzer(this);
         nullListener = new NullMotionListener();
         activeListener = nullListener;
 
         orientationTracker = new OrientationFilter();
-        listeners = new HashSet<ShotListener>();
+        listeners = new HashSet<StepListener>();
         sampleQueue = new ObjectPool<SensorReading>(400);
         sensorReader = new SensorReader(locationService.getContext(), this);
 
@@ -52,7 +52,7 @@ public class ShotTracker implements ServiceComponent,
     public void start() {
         running = true;
         sensorReader.start();
-        shotAnalyzer.setUseVectors(hasGyroscope(locationService.getContext()));
+        stepAnalyzer.setUseVectors(hasGyroscope(locationService.getContext()));
         worker = new Thread() {
             @Override
             public void run() {
@@ -114,10 +114,10 @@ public class ShotTracker implements ServiceComponent,
         }
         event.recycle();
         if (faceUp) {
-            activeListener = shotDetector;
+            activeListener = stepDetector;
         } else {
             if (onTable) {
-                activeListener = shotAnalyzer;
+                activeListener = stepAnalyzer;
             } else {
                 activeListener = nullListener;
             }
@@ -125,17 +125,17 @@ public class ShotTracker implements ServiceComponent,
     }
 
     @Override
-    public void onShot(Shot shot) {
-        for (ShotListener listener : listeners) {
-            listener.onShot(shot);
+    public void onStep(Step step) {
+        for (StepListener listener : listeners) {
+            listener.onStep(step);
         }
     }
 
-    public void addListener(ShotListener listener) {
+    public void addListener(StepListener listener) {
         listeners.add(listener);
     }
 
-    public void removeListener(ShotListener listener) {
+    public void removeListener(StepListener listener) {
         listeners.remove(listener);
     }
 

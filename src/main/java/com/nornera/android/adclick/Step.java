@@ -1,6 +1,6 @@
 package com.nornera.android.adclick;
 
-public class Shot {
+public class Step {
     private final Protos.StepType type;
     private final double peakY;
     private final double finalY;
@@ -9,14 +9,14 @@ public class Shot {
     private double angle;
     private boolean hasAngle;
     private final double intensity;
-    public Shot(Protos.StepType type, double angle, double startTime, double endTime, double peakY,
+    public Step(Protos.StepType type, double angle, double startTime, double endTime, double peakY,
                 double troughY, double finalY, double intensity) {
         this(type, startTime, endTime, peakY, troughY, finalY, intensity);
         this.angle = angle;
         hasAngle = true;
     }
 
-    public Shot(Protos.StepType type, double startTime, double endTime, double peakY, double troughY,
+    public Step(Protos.StepType type, double startTime, double endTime, double peakY, double troughY,
                 double finalY, double intensity) {
         this.type = type;
         this.endTime = endTime;

@@ -5,7 +5,7 @@ import com.nornera.android.private_.AccelerationSample;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShotDetector implements MotionListener {
+public class StepDetector implements MotionListener {
     private static final double SWING_THRESHOLD = -0.8;
     private static final int DIE_CHECK_PERIOD = 300; // ms
     private static final double EVENT_THRESHOLD = 1.6;
@@ -20,8 +20,8 @@ public class ShotDetector implements MotionListener {
     private long lastHighTime;
     private final AccelerationSample sensorFilter;
     private double smoothedPeak;
-    private final ShotListener listener;
-    private final List<Shot> shots;
+    private final StepListener listener;
+    private final List<Step> steps;
     private final static int NUM_SPRINGS = 3;
     private final long[] timestamps = new long[NUM_SPRINGS];
     private int historyIndex = 0;
@@ -38,9 +38,9 @@ public class ShotDetector implements MotionListener {
     private double peakMagnitude;
     private final PolarityTracker stateMachine = new PolarityTracker(this);
 
-    public ShotDetector(ShotListener listener) {
+    public StepDetector(StepListener listener) {
         this.listener = listener;
-        shots = new ArrayList<Shot>();
+        steps = new ArrayList<Step>();
         sensorFilter = new AccelerationSample();
         reset();
     }
@@ -90,28 +90,28 @@ public class ShotDetector implements MotionListener {
                 double fraction = totalAbsSignal / sampleCount;
                 if (fraction > DIE_THRESHOLD) {
                     lastHighTime = sensorFilter.getTimestamp();
-                    shots.clear();
+                    steps.clear();
                 }
                 if (fraction <= DIE_THRESHOLD &&
                         sensorFilter.getTimestamp() - lastHighTime > DIE_CHECK_PERIOD &&
                         sensorFilter.getTimestamp() - timestamps[historyIndex] > DIE_CHECK_PERIOD) {
                     if (sensorFilter.getTimestamp() - timestamps[historyIndex] > HAND_TIMEOUT) {
-                        shots.clear();
+                        steps.clear();
                     }
                     ratio = fraction;
                     updatePeakAverage(sensorFilter.getTimestamp());
                     historyIndex = (historyIndex + 1) % NUM_SPRINGS;
                     timestamps[historyIndex] = sensorFilter.getTimestamp();
-                    shots.add(new Shot(Protos.StepType.HAND, swingVector.getAngle(), startTime / 1000.,
+                    steps.add(new Step(Protos.StepType.HAND, swingVector.getAngle(), startTime / 1000.,
                             (sensorFilter.getTimestamp() - startTime) / 1000., maxAccel, minAccel,
                             totalAbsAccel / sampleCount, sumSpeed / speedCount));
-                    if (shots.size() >= NUM_SPRINGS ||
+                    if (steps.size() >= NUM_SPRINGS ||
                             sensorFilter.getTimestamp() - lastEventTime <= HAND_TIMEOUT) {
                         lastEventTime = sensorFilter.getTimestamp();
-                        for (Shot shot : shots) {
-                            listener.onShot(shot);
+                        for (Step step : steps) {
+                            listener.onStep(step);
                         }
-                        shots.clear();
+                        steps.clear();
                     }
                 }
                 if (value > SPRING_THRESHOLD) {
@@ -170,7 +170,7 @@ public class ShotDetector implements MotionListener {
 
     public void reset() {
         state = 0;
-        shots.clear();
+        steps.clear();
         resetAt(0);
     }
 
