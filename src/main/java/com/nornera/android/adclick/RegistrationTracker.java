@@ -72,13 +72,13 @@ public class RegistrationTracker
   {
     try
     {
-      final String adId = ad.getVisualizationUrl();
-      boolean success = registerOne(context, adId, new ResponseCallback<Void>()
+      final String visualizationUrl = ad.getVisualizationUrl();
+      boolean success = registerOne(context, visualizationUrl, new ResponseCallback<Void>()
       {
         @Override
         public void onSuccess(Void value)
         {
-          registrationStates.put(adId, RegistrationState.REGISTERED);
+          registrationStates.put(visualizationUrl, RegistrationState.REGISTERED);
           AnalyticsLogger.forContext(context).logRegistration(ad.getLogId());
         }
 
@@ -90,7 +90,7 @@ public class RegistrationTracker
             Logger.logError(LOG_TAG, e, Feature.ADS, true);
           }
 
-          registrationStates.put(adId, RegistrationState.FAILURE);
+          registrationStates.put(visualizationUrl, RegistrationState.FAILURE);
           AnalyticsLogger.forContext(context).logRegistrationFailure(ad.getLogId(), e);
         }
       });
