@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * The SDK's configuration from the server (SdkConfigProto.SDKConfig): scan, location and crowdsourcing settings,
- * kept until it expires, then fetched again. ConfigProvider is its other name.
+ * kept until it expires, then fetched again.
  */
 public class ConfigStore extends TimedConfig
 {
