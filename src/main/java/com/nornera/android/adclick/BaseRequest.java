@@ -51,7 +51,7 @@ public abstract class BaseRequest {
 
 	public void release() {}
 
-	public RequestConfig getContext() {
+	public RequestConfig getRequestConfig() {
 		return request;
 		
 	}
@@ -148,7 +148,7 @@ public abstract class BaseRequest {
 
 	protected void checkContentType(ApiResponse response) {
 
-		String expected = (String) getContext().getHeaders().get("Accept");
+		String expected = getRequestConfig().getHeaders().get("Accept");
 
 		if (expected != null) {
 			String actual = response.getContentType();

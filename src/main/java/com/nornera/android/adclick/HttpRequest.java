@@ -15,15 +15,15 @@ import java.util.Map;
 
 public class HttpRequest extends BaseRequest
 {
-	static final String		TAG3		= Logger.withPrefix(HttpRequest.class.getSimpleName());
+	static final String		TAG		= Logger.withPrefix(HttpRequest.class.getSimpleName());
 
 	static int							timeoutMillis	= 15000;
 
 	private HttpURLConnection			connection;
 	
-	public HttpRequest(RequestConfig context, ErrorDispatcher errorParser)
+	public HttpRequest(RequestConfig request, ErrorDispatcher errorParser)
 	{
-		super(context, errorParser);
+		super(request, errorParser);
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class HttpRequest extends BaseRequest
 
 			if(DebugFlags.isEnabled())
 			{
-				Log.d(TAG3, "Request at " + request.getUrl() + " finished in "
+				Log.d(TAG, "Request at " + request.getUrl() + " finished in "
 						+ timer.getElapsedMillis() + " milliseconds.");
 
 				response.log();
@@ -249,18 +249,18 @@ public class HttpRequest extends BaseRequest
 	{
 		byte[] body;
 
-		UpdateResult cache = request.getCachePolicy();
-		ResponseCache simpleCache = ResponseCache.getInstance(request.getContext());
+		UpdateResult cachePolicy = request.getCachePolicy();
+		ResponseCache responseCache = ResponseCache.getInstance(request.getContext());
 
 		HeadersApiResponse response;
 
-		if(simpleCache.contains(cache.getMessage()))
+		if(responseCache.contains(cachePolicy.getMessage()))
 		{
-			body = simpleCache.get(cache.getMessage());
+			body = responseCache.get(cachePolicy.getMessage());
 
 			if(DebugFlags.isEnabled())
 			{
-				Log.d(TAG3, "Request at " + request.getUrl() + " finished with cached value");
+				Log.d(TAG, "Request at " + request.getUrl() + " finished with cached value");
 			}
 
 			response = new HeadersApiResponse(body);
@@ -280,8 +280,8 @@ public class HttpRequest extends BaseRequest
 		if(header != null)
 		{
 
-			String toLowerCase = header.toLowerCase();
-			if(toLowerCase.contains("no-cache") || toLowerCase.contains("no-store"))
+			String cacheControl = header.toLowerCase();
+			if(cacheControl.contains("no-cache") || cacheControl.contains("no-store"))
 			{
 				return;
 			}
@@ -289,7 +289,7 @@ public class HttpRequest extends BaseRequest
 
 		if(DebugFlags.isEnabled())
 		{
-			Log.d(TAG3, "Caching response for url " + request.getUrl());
+			Log.d(TAG, "Caching response for url " + request.getUrl());
 		}
 
 		ResponseCache.getInstance(request.getContext()).put(request.getCachePolicy().getMessage(), body);

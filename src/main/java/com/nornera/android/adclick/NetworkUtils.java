@@ -10,18 +10,18 @@ public final class NetworkUtils
   public static boolean isConnected(Context context)
   {
     Preconditions.checkNotNull(context, "Context");
-    NetworkInfo activeNetworkInfo = getActiveNetworkInfo2(context);
+    NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
     return ((activeNetworkInfo != null) && activeNetworkInfo.isConnectedOrConnecting());
   }
 
   public static boolean isWifiConnected(Context context)
   {
     Preconditions.checkNotNull(context, "Context");
-    NetworkInfo activeNetworkInfo = getActiveNetworkInfo2(context);
+    NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
     return ((activeNetworkInfo != null) && (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) && activeNetworkInfo.isConnectedOrConnecting());
   }
 
-  private static NetworkInfo getActiveNetworkInfo2(Context context)
+  private static NetworkInfo getActiveNetworkInfo(Context context)
   {
     Preconditions.checkNotNull(context, "Context");
     ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);

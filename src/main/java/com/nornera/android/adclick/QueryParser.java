@@ -120,10 +120,10 @@ public final class QueryParser {
     private String name = null;
     private String value = null;
 
-    public QueryParam(final String n, final String v)
+    public QueryParam(final String name, final String value)
     {
-      name = n;
-      value = v;
+      this.name = name;
+      this.value = value;
     }
 
     /**

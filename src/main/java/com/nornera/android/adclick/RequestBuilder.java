@@ -3,7 +3,7 @@ package com.nornera.android.adclick;
 public final class RequestBuilder
 {
 
-  private UrlBuilder uriBuilder;
+  private UrlBuilder urlBuilder;
 
   // 0 = GET, 1 = POST, 2 = PUT, 3 = DELETE
   private final int method;
@@ -66,11 +66,11 @@ public final class RequestBuilder
 
   private UrlBuilder getUrlBuilder()
   {
-    if (uriBuilder == null)
+    if (urlBuilder == null)
     {
-      uriBuilder = new UrlBuilder(url);
+      urlBuilder = new UrlBuilder(url);
     }
-    return uriBuilder;
+    return urlBuilder;
   }
 
 }

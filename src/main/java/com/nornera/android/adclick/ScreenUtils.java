@@ -21,7 +21,7 @@ public final class ScreenUtils {
   }
 
   public static Size getScreenSizeDp(Context context) {
-    DisplayMetrics metrics = getDisplayMetrics2(context);
+    DisplayMetrics metrics = getDisplayMetrics(context);
     Size pixels = getScreenSize(context);
 
     return new Size(Math.round(pixels.getWidth() / metrics.density),
@@ -64,7 +64,7 @@ public final class ScreenUtils {
 
   public static float getDensity(Context context) {
     if (cachedDensity == null) {
-      cachedDensity = getDisplayMetrics2(context).density;
+      cachedDensity = getDisplayMetrics(context).density;
     }
     return cachedDensity;
   }
@@ -75,7 +75,7 @@ public final class ScreenUtils {
         : powerManager.isInteractive();
   }
 
-  private static DisplayMetrics getDisplayMetrics2(Context context) {
+  private static DisplayMetrics getDisplayMetrics(Context context) {
     return context.getResources().getDisplayMetrics();
   }
 }
