@@ -3,7 +3,7 @@ package com.nornera.android.adclick;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
 
-import java.util.concurrent.FutureTask;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,7 +16,7 @@ public class CancellableTask implements Runnable {
   private Runnable task;
   private long scheduledAt;
   private long delayMs;
-  private FutureTask<?> future;
+  private ScheduledFuture<?> future;
 
   /**
    * Schedule the task to run. Has no effect if the task is scheduled or the delay is not positive.
@@ -34,7 +34,7 @@ public class CancellableTask implements Runnable {
       hasRun = false;
       scheduledAt = SystemClock.elapsedRealtime();
       delayMs = (unit == TimeUnit.MILLISECONDS) ? delay : unit.toMillis(delay);
-      future = (FutureTask<?>) ThreadUtils.schedule(this, delayMs, TimeUnit.MILLISECONDS);
+      future = ThreadUtils.schedule(this, delayMs, TimeUnit.MILLISECONDS);
       scheduleApplied = true;
     }
     return scheduleApplied;

@@ -90,8 +90,7 @@ public class RemoteException extends NorneRaException
 			try
 			{
 				URI uri = new URI(url);
-				String str = status + " " + message + " from url " + uri;
-				return str;
+				return status + " " + message + " from url " + uri;
 			}
 			catch(Exception e)
 			{
