@@ -27,8 +27,8 @@ public final class ManifestValidator extends Preconditions
 {
   private static final String[] requiredPermissions = new String[]
       {
-          "android.permission.INTERNET",
-          "android.permission.ACCESS_NETWORK_STATE"
+          permission.INTERNET,
+          permission.ACCESS_NETWORK_STATE
       };
 
   public static void requireAdsRegistration(Context context)
@@ -118,7 +118,7 @@ public final class ManifestValidator extends Preconditions
   {
     if (!isSdkVersionSupported())
     {
-      String msg = String.format(Locale.US, "This device SDK version is below the minimum required version. Minimum: %s, Current %s", 14, Build.VERSION.SDK_INT);
+      String msg = String.format(Locale.US, "This device SDK version is below the minimum required version. Minimum: %s, Current %s", Build.VERSION_CODES.ICE_CREAM_SANDWICH, Build.VERSION.SDK_INT);
       throw new InvalidAndroidSDKVersion(msg);
     }
   }
@@ -223,7 +223,7 @@ public final class ManifestValidator extends Preconditions
       }
     }
 
-    if (Build.VERSION.SDK_INT < 23)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
     {
       if (!hasPermission(context, permission.ACCESS_FINE_LOCATION) &&
               !hasPermission(context, permission.ACCESS_COARSE_LOCATION))
