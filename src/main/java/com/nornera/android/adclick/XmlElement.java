@@ -89,9 +89,7 @@ public class XmlElement implements Serializable {
       }
       byteArray.write(("</" + tagName + ">\n").getBytes());
     }
-    byte[] data = byteArray.toByteArray();
-    ByteArrayInputStream is = new ByteArrayInputStream(data);
-    return is;
+    return new ByteArrayInputStream(byteArray.toByteArray());
   }
 
   //throws IOException if can't write on ByteArrayOutputStream()

@@ -92,9 +92,7 @@ public class MapSvgObject implements Marker {
 
     private void validateAttributes() throws MapInvalidImageException
     {
-        boolean validateResult = floor != null;
-
-        if ( !validateResult )
+        if ( floor == null )
             throw new MapInvalidImageException( "The image does not have the floor attribute" );
 
         if ( !document.getAttributes().containsKey("width") )
@@ -121,8 +119,7 @@ public class MapSvgObject implements Marker {
     {
         if ( width == 0 && document.getAttributes().containsKey("width") )
         {
-            String temp = document.getAttributes().get( "width" );
-            width = Float.valueOf(temp.replaceAll("[^0-9.]+$", ""));
+            width = Float.valueOf(document.getAttributes().get( "width" ).replaceAll("[^0-9.]+$", ""));
         }
 
         return width;
@@ -132,8 +129,7 @@ public class MapSvgObject implements Marker {
     {
         if ( height == 0 && document.getAttributes().containsKey("height") )
         {
-            String temp = document.getAttributes().get( "height" );
-            height = Float.valueOf(temp.replaceAll("[^0-9.]+$", ""));
+            height = Float.valueOf(document.getAttributes().get( "height" ).replaceAll("[^0-9.]+$", ""));
         }
 
         return height;
@@ -229,10 +225,10 @@ public class MapSvgObject implements Marker {
 
     public PictureDrawable renderElement(String id)
     {
-        PictureDrawable _pictureDrawable = null;
+        PictureDrawable pictureDrawable = null;
         try
         {
-            _pictureDrawable = new SVGBuilder()
+            pictureDrawable = new SVGBuilder()
                     .readFromInputStream( document.serialize( id ) )
                     .build().getDrawable();
 
@@ -242,6 +238,6 @@ public class MapSvgObject implements Marker {
             e.printStackTrace();
         }
 
-        return _pictureDrawable;
+        return pictureDrawable;
     }
 }

@@ -39,8 +39,8 @@ class StoreInfoView extends FrameLayout implements ViewBounds, MapOffsets {
     private void inflateLayout(int storeInfoLayoutRes) {
         View rootView = LayoutInflater.from(getContext()).inflate(storeInfoLayoutRes, null);
         container = rootView.findViewById(android.R.id.button1);
-        nameView = (TextView) rootView.findViewById(android.R.id.text1);
-        messageView = (TextView) rootView.findViewById(android.R.id.text2);
+        nameView = rootView.findViewById(android.R.id.text1);
+        messageView = rootView.findViewById(android.R.id.text2);
         messageView.setVisibility(GONE);
 
         final int width = (int) (250 * getContext().getResources().getDisplayMetrics().density);
@@ -53,19 +53,19 @@ class StoreInfoView extends FrameLayout implements ViewBounds, MapOffsets {
         this.nameView.setText(this.store.getName());
     }
 
-    public void showMessage(String status) {
+    public void showMessage(String message) {
         messageCount++;
-        this.messageView.setText(status);
+        this.messageView.setText(message);
         this.messageView.setVisibility(VISIBLE);
     }
 
-    public void showMessageFor(String status, long time) {
-        showMessage(status);
-        final int message = messageCount;
+    public void showMessageFor(String message, long time) {
+        showMessage(message);
+        final int messageNumber = messageCount;
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (message == messageCount) {
+                if (messageNumber == messageCount) {
                     messageView.setVisibility(GONE);
                 }
             }

@@ -177,7 +177,7 @@ public class UserPositionView extends View implements ViewBounds, MapOffsets, Sc
                         angle -= 2 * Math.PI;
                     }
                 }
-                float newAngle = (float) (value * .3f + angle * .7f);
+                float newAngle = value * .3f + angle * .7f;
                 canvas.save();
                 canvas.rotate((float) (180 * newAngle / Math.PI), screenPoint[0], screenPoint[1]);
                 canvas.drawBitmap(arrowBitmap, screenPoint[0] - (arrowBitmap.getWidth() / 2f),

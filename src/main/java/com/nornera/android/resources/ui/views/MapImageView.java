@@ -143,11 +143,11 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
         }
     }
 
-    private void refreshMapDrawable(boolean checkViewSize) {
+    private void refreshMapDrawable(boolean forceNewRender) {
         if (this.svgMap == null) {
             return;
         }
-        this.mapDrawable = this.svgMap.renderDrawable(checkViewSize);
+        this.mapDrawable = this.svgMap.renderDrawable(forceNewRender);
         invalidate();
     }
 
@@ -155,8 +155,8 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
 
     // region Interactivity
 
-    public void onTap(PointF e) {
-        selectStoreAt(e);
+    public void onTap(PointF point) {
+        selectStoreAt(point);
     }
 
     private void selectStoreAt(PointF point) {
@@ -291,7 +291,6 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
         float textWidth;
         float textHeight;
         float finalScale;
-        float newTextSize;
         String resultText = storeName;
 
         if (!fitsInRect(textBounds, store.getTextRectWidth(), store.getTextRectHeight(), paddingX, paddingY)) {
@@ -308,8 +307,7 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
                     return;
                 }
                 //change text size to the minimum text size
-                newTextSize = minTextSizePixel;
-                textPaint.setTextSize(newTextSize);
+                textPaint.setTextSize(minTextSizePixel);
                 textPaint.getTextBounds(storeName, 0, storeName.length(), textBounds);
                 //calculates how many characters would fit inside text rect
                 textWidth = textBounds.right - textBounds.left;
@@ -319,12 +317,10 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
                 int maxCharacters = Math.min(numberOfMinCharactersPerRectWidth, numberOfMinCharactersPerRectHeight);
                 //remove two characters for the trimming and build the string
                 maxCharacters = Math.max(Math.min(storeName.length(), maxCharacters), minCharsShowing) - 2;
-                String shortStoreName = storeName.substring(0, maxCharacters) + "\u2026";
-                resultText = shortStoreName;
+                resultText = storeName.substring(0, maxCharacters) + "\u2026";
             } else {
                 //update text size and continue drawing
-                newTextSize = finalScale;
-                textPaint.setTextSize(newTextSize);
+                textPaint.setTextSize(finalScale);
             }
         }
 
@@ -359,12 +355,12 @@ public class MapImageView extends View implements ViewBounds, MapOffsets, Scalab
 
     public Store findStoreAt(PointF point) {
         if (svgMap != null && this.stores != null) {
-            String storeName = this.svgMap.findStoreName(point);
+            String svgId = this.svgMap.findStoreName(point);
 
-            if (storeName != null) {
+            if (svgId != null) {
                 for (Store store : this.stores) {
                     if (store.getRetailMapId().equals(retailMap.getId())
-                            && storeName.equals(store.getSvgId())) {
+                            && svgId.equals(store.getSvgId())) {
                         return store;
                     }
                 }
