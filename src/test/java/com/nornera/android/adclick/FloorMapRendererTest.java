@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloorMapRendererTest
 {
-    /** J9: a floor becomes the cell map of the particle filter: the hall one cell, each store its own, walls none. */
+    /** A floor becomes the cell map of the particle filter: the hall one cell, each store its own, walls none. */
     @Test
     public void floorBecomesCellMap() throws Exception
     {

@@ -168,7 +168,7 @@ public class IndoorMapViewTest
         view.setUserLocation(new Location(x, y, floor, 0f, 5.0, retailId, null, null, null));
     }
 
-    /** J1: a retail's floors from the maps server, sorted by floor; an unknown retail answers its error. */
+    /** A retail's floors from the maps server, sorted by floor; an unknown retail answers its error. */
     @Test
     public void retailFromServer() throws Exception
     {
@@ -184,7 +184,7 @@ public class IndoorMapViewTest
         assertTrue(unknown.errors.get(0).getMessage().startsWith("Invalid retail id"));
     }
 
-    /** J1 from the bundled assets (the server does not know a1), J3 stores from stores.json, J5's error without a graph. */
+    /** A retail's floors from the bundled assets (the server does not know a1), its stores from stores.json, the route's error without a graph. */
     @Test
     public void retailFromAssetsWithoutGraph() throws Exception
     {
@@ -220,7 +220,7 @@ public class IndoorMapViewTest
         assertEquals("The route is not available", ((TextView) balloon.findViewById(android.R.id.text2)).getText().toString());
     }
 
-    /** J2: floors in turn, each SVG drawn at its size; past the last floor an InvalidFloorException. */
+    /** Floors in turn, each SVG drawn at its size; past the last floor an InvalidFloorException. */
     @Test
     public void floorsInTurn() throws Exception
     {
@@ -240,7 +240,7 @@ public class IndoorMapViewTest
         assertTrue(recorder.errors.get(0) instanceof InvalidFloorException);
     }
 
-    /** J3: stores in the user's language; a tap on a store calls the listener and shows the balloon, elsewhere hides it. */
+    /** Stores in the user's language; a tap on a store calls the listener and shows the balloon, elsewhere hides it. */
     @Test
     public void storeTapInUsersLanguage() throws Exception
     {
@@ -276,14 +276,14 @@ public class IndoorMapViewTest
         assertEquals("Cafe", english.get(1).getName());
     }
 
-    /** J3: a tap on the map image before any floor is shown is ignored. */
+    /** A tap on the map image before any floor is shown is ignored. */
     @Test
     public void tapBeforeAnyFloor()
     {
         mapImage().onTap(new PointF(650, 300));
     }
 
-    /** J4: the user's pin on the floor shown, none for another floor or another retail. */
+    /** The user's pin on the floor shown, none for another floor or another retail. */
     @Test
     public void userPin() throws Exception
     {
@@ -296,7 +296,7 @@ public class IndoorMapViewTest
         assertEquals(100f, child(UserPositionView.class).getLocation().getX(), 0);
     }
 
-    /** J5: a route from the user to a store with the close-route panel, the goal reached, the route closed. */
+    /** A route from the user to a store with the close-route panel, the goal reached, the route closed. */
     @Test
     public void routeToStore() throws Exception
     {
@@ -317,7 +317,7 @@ public class IndoorMapViewTest
         assertEquals(View.GONE, panel.getVisibility());
     }
 
-    /** J5: a route from the user before any location answers -1, as without a route view. */
+    /** A route from the user before any location answers -1, as without a route view. */
     @Test
     public void routeFromUserWithoutLocation() throws Exception
     {
@@ -326,7 +326,7 @@ public class IndoorMapViewTest
         assertEquals(-1, view.traceRouteFromUser(clicked.get(0)));
     }
 
-    /** J5: the route view before any route: clearing it or following the user changes nothing. */
+    /** The route view before any route: clearing it or following the user changes nothing. */
     @Test
     public void routeViewBeforeAnyRoute() throws Exception
     {
@@ -337,7 +337,7 @@ public class IndoorMapViewTest
         assertEquals(-1, route.updateRoute(new PointF(100, 405), recorder.maps.get(0)));
     }
 
-    /** J5: the shortest route, also where a cheaper way reaches a point already waiting to be explored. */
+    /** The shortest route, also where a cheaper way reaches a point already waiting to be explored. */
     @Test
     public void shortestRoute() throws Exception
     {
@@ -353,7 +353,7 @@ public class IndoorMapViewTest
         assertTrue(route.getRealY() + route.getRealHeight() < 700);
     }
 
-    /** J5: a route that starts near the map's left edge is centred on screen. */
+    /** A route that starts near the map's left edge is centred on screen. */
     @Test
     public void routeNearEdgeCentred() throws Exception
     {
@@ -368,7 +368,7 @@ public class IndoorMapViewTest
         assertEquals(view.getWidth() / 2f, centre, 1);
     }
 
-    /** J5 faults: the user on another floor gets its message; a route may still lead to a store upstairs. */
+    /** Route faults: the user on another floor gets its message; a route may still lead to a store upstairs. */
     @Test
     public void routeToAnotherFloor() throws Exception
     {
@@ -384,7 +384,7 @@ public class IndoorMapViewTest
         assertEquals(7, view.traceRoute(new PointF(100, 405), ground, new PointF(210, 600), first));
     }
 
-    /** J5: a route from the ground floor, shown on the first floor, starts at the stairs and not at the map's origin. */
+    /** A route from the ground floor, shown on the first floor, starts at the stairs and not at the map's origin. */
     @Test
     public void routeUpstairsDrawnFromStairs() throws Exception
     {
@@ -397,7 +397,7 @@ public class IndoorMapViewTest
         assertTrue(aboveHall.sameAs(Bitmap.createBitmap(1000, 380, Bitmap.Config.ARGB_8888)));
     }
 
-    /** J6: colours set before the first floor are applied to its stores and its whole hall. */
+    /** Colours set before the first floor are applied to its stores and its whole hall. */
     @Test
     public void coloursSetUpFront() throws Exception
     {
@@ -412,7 +412,7 @@ public class IndoorMapViewTest
         }
     }
 
-    /** J7: a store drawn from SVG path data; a single tap reaches the store under the finger; a double tap zooms in. */
+    /** A store drawn from SVG path data; a single tap reaches the store under the finger; a double tap zooms in. */
     @Test
     public void gestures() throws Exception
     {
@@ -438,7 +438,7 @@ public class IndoorMapViewTest
         assertTrue(view.getTotalScaled() > scale);
     }
 
-    /** J7: an ordinary view may be the centre view; the least zoom then fits it on screen. */
+    /** An ordinary view may be the centre view; the least zoom then fits it on screen. */
     @Test
     public void plainCentreView()
     {
@@ -449,7 +449,7 @@ public class IndoorMapViewTest
         assertTrue(view.getTotalScaled() > 1);
     }
 
-    /** J7: a zoom started as the previous zoom's redraws end runs to its end (frames at each millisecond). */
+    /** A zoom started as the previous zoom's redraws end runs to its end (frames at each millisecond). */
     @Test
     public void zoomRightAfterZoom()
     {
