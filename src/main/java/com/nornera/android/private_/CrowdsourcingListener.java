@@ -36,7 +36,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     private int failureCount;
     private PowerManager.WakeLock wakeLock;
     private static volatile CrowdsourcingListener instance;
-    private CrowdsourcingLocationStrategy locationListener;
+    private CrowdsourcingLocationStrategy locationStrategy;
 
     @VisibleForTesting
     protected CrowdsourcingListener(Context context)
@@ -46,7 +46,7 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
         this.powerManager = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
         this.hasWakeLockPermission = ManifestValidator.hasPermission(context, Manifest.permission.WAKE_LOCK);
         this.hasGyroscope = ManifestValidator.hasSensor(context, Sensor.TYPE_GYROSCOPE);
-        this.locationListener = new CrowdsourcingLocationStrategy();
+        this.locationStrategy = new CrowdsourcingLocationStrategy();
     }
 
     public static CrowdsourcingListener getInstance(Context context)
@@ -74,14 +74,14 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     {
         if(Feature.CROWDSOURCING.isEnabled() && isEnabled())
             LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
-                    locationListener, LocationRequestManager.Mode.PASSIVE);
+                    locationStrategy, LocationRequestManager.Mode.PASSIVE);
     }
 
     private void requestActiveUpdates()
     {
         if(Feature.CROWDSOURCING.isEnabled() && isEnabled())
             LocationRequestManager.requestUpdates(ContextHolder.getContext(), this,
-                    locationListener, LocationRequestManager.Mode.ACTIVE);
+                    locationStrategy, LocationRequestManager.Mode.ACTIVE);
     }
 
     public static boolean isRunning(Context context)
@@ -206,19 +206,19 @@ public class CrowdsourcingListener implements GeofenceListener, LocationDataList
     }
 
     @Override
-    public synchronized void onGeofenceEvent(int result, Collection<SimpleGeofence> geofences, LocationResult location)
+    public synchronized void onGeofenceEvent(int transition, Collection<SimpleGeofence> geofences, LocationResult location)
     {
         try
         {
             if(Feature.CROWDSOURCING.isEnabled())
             {
                 // Transitions 1 and 4 start a session, transition 2 ends it
-                if(result == 1 || result == 4)
+                if(transition == 1 || transition == 4)
                 {
                     if(!listening)
                         scheduleStop();
                 }
-                else if(this.listening && result == 2)
+                else if(this.listening && transition == 2)
                     this.stopListening();
             }
         }
