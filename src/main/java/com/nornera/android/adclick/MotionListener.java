@@ -4,5 +4,5 @@ public interface MotionListener extends SampleConsumer {
     public void onRotation(double angle);
     public void onPosition(double x, double y);
     public void onAcceleration(double currentTime, Vector3 values);
-    public void onOrientation(Vector3 cumulativeSumDorientation);
+    public void onOrientation(Vector3 forward);
 }

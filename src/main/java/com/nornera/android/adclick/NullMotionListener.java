@@ -21,7 +21,7 @@ public class NullMotionListener implements MotionListener {
     }
 
     @Override
-    public void onOrientation(Vector3 cumulativeSumDorientation) {
+    public void onOrientation(Vector3 forward) {
     }
     
 }

@@ -305,6 +305,6 @@ public class StepAnalyzer implements MotionListener {
     }
 
     @Override
-    public void onOrientation(Vector3 cumulativeSumDorientation) {
+    public void onOrientation(Vector3 forward) {
     }
 }

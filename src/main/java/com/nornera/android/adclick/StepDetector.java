@@ -192,9 +192,9 @@ public class StepDetector implements MotionListener {
     }
 
     @Override
-    public void onOrientation(Vector3 cumulativeSumDorientation) {
+    public void onOrientation(Vector3 forward) {
         Vector2 angle = Vector2.create(
-                cumulativeSumDorientation.getX(), cumulativeSumDorientation.getY());
+                forward.getX(), forward.getY());
         swingVector = swingVector.add(angle);
         angle.recycle();
     }
