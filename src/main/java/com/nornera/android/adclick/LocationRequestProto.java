@@ -94,7 +94,7 @@ public final class LocationRequestProto {
   }
 
   /**
-   * Protobuf type {@code com.nornera.android.adclick.LocationRequest}
+   * Protobuf type {@code messages.location.LocationRequest}
    */
   public static final class LocationRequest extends
       GeneratedMessage implements LocationRequestOrBuilder {
@@ -1204,7 +1204,7 @@ public final class LocationRequestProto {
       return builder;
     }
     /**
-     * Protobuf type {@code com.nornera.android.adclick.LocationRequest}
+     * Protobuf type {@code messages.location.LocationRequest}
      */
     public static final class LocationRequestBuilder extends
         GeneratedMessage.Builder<LocationRequestBuilder> implements LocationRequestOrBuilder {
