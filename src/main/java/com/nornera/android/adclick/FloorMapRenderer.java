@@ -68,7 +68,7 @@ public class FloorMapRenderer
     {
         if (element.isHallNode())
         {
-            colorString = "#" + String.format("%06X", rgb565ToRgb(1));
+            colorString = "#" + String.format("%06X", DEFAULT_COLOR);
         }
         else if (element.isStoreNode())
         {
