@@ -167,18 +167,18 @@ public class StepAnalyzer implements MotionListener {
         Step step;
         if (useVectors && low != null) {
             Vector2 axis = stats.getPrimaryAxis();
-            Vector2 axisAlias;
+            Vector2 direction;
             Vector2 center = low.path.getCentroid();
             if (center.dot(axis) > 0) {
-                axisAlias = axis.scale(-1);
+                direction = axis.scale(-1);
                 axis.recycle();
             } else {
-                axisAlias = axis;
+                direction = axis;
             }
             center.recycle();
-            step = new Step(Protos.StepType.SIDE_POCKET, axisAlias.getAngle(), lowMin, lowMax - lowMin,
+            step = new Step(Protos.StepType.SIDE_POCKET, direction.getAngle(), lowMin, lowMax - lowMin,
                     lowIntensity, lowVariance, lowSum, lowRotation.getMean());
-            axisAlias.recycle();
+            direction.recycle();
         } else {
             step = new Step(Protos.StepType.SIDE_POCKET, lowMin, lowMax - lowMin, lowIntensity,
                     lowVariance, lowSum, lowRotation.getMean());
