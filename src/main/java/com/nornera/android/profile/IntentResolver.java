@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Tells whether an activity handles an intent (the custom actions' ActivityResolver).
+ * Tells whether an activity handles an intent.
  */
 public class IntentResolver
 {
