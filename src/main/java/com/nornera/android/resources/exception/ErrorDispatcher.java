@@ -78,9 +78,9 @@ public final class ErrorDispatcher
         String msg = error.split("#", 2)[0];
         String category = new StringTokenizer(msg, ".").nextToken();
 
-        for (ErrorHandler coordinator : handlers)
+        for (ErrorHandler handler : handlers)
         {
-            if (coordinator.shouldHandler(category)) coordinator.handle(msg);
+            if (handler.shouldHandler(category)) handler.handle(msg);
         }
     }
 
