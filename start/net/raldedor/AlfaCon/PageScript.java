@@ -50,7 +50,7 @@ public final class PageScript {
      * finished, so Cordova clears its load timer (else, LoadUrlTimeoutValue later, it stops the app with an error dialog).
      */
     public static WebView pageLoaded(CordovaActivity activity) {
-        WebView webView = (WebView) activity.findViewById(100); // the id CordovaActivity gives its web view
+        WebView webView = activity.findViewById(100); // the id CordovaActivity gives its web view
         ShadowWebView shadow = shadowOf(webView);
         shadow.getWebViewClient().onPageStarted(webView, shadow.getLastLoadedUrl(), null);
         shadow.getWebViewClient().onPageFinished(webView, shadow.getLastLoadedUrl());

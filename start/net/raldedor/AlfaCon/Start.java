@@ -42,7 +42,7 @@ public class Start {
         shadowOf(application).grantPermissions(info.requestedPermissions);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView webView = (WebView) activity.findViewById(100);
+        WebView webView = activity.findViewById(100);
         System.out.println("AlfaCon: MainActivity started, page loaded: " + shadowOf(webView).getLastLoadedUrl());
 
         PageScript page = new PageScript(activity);

@@ -70,7 +70,7 @@ public class DeviceInfo {
       throw new InvalidMappingException(e.getMessage(), e);
     }
 
-    JsonUtils.merge(requestJSON, new JSONObject[]{cachedInfo, requestInfo});
+    JsonUtils.merge(requestJSON, cachedInfo, requestInfo);
   }
 
   public static void fillRequestBuilder(Context context,
