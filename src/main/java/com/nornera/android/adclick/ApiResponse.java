@@ -7,6 +7,7 @@ import com.nornera.android.resources.exception.NorneRaException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 
 public class ApiResponse
 {
@@ -27,7 +28,7 @@ public class ApiResponse
   public ApiResponse(byte[] body) throws IllegalStateException, IOException
   {
     this.body = body;
-    this.statusCode = 200;
+    this.statusCode = HttpURLConnection.HTTP_OK;
   }
 
   public ApiResponse(NorneRaException error, String message)
@@ -43,7 +44,7 @@ public class ApiResponse
 
   public boolean isUnauthorized()
   {
-    return (statusCode == 401) || (error instanceof UnauthorizedException);
+    return (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) || (error instanceof UnauthorizedException);
   }
 
   public byte[] getBody()

@@ -184,7 +184,7 @@ public class HttpRequest extends BaseRequest
 		{
 			if(e.getMessage() != null &&
 					e.getMessage().contains("No authentication challenges")) {
-				response.setStatusCode(401);
+				response.setStatusCode(HttpURLConnection.HTTP_UNAUTHORIZED);
 				response.setStatusMessage("Unauthorized");
 			}
 			else {
