@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PreferenceReader
 {
-    public static int readStoredValue(Context context)
+    public static int readActivityType(Context context)
     {
         return getPreferences(context).getInt("xbkmtudidbmtdcgihumtkh", -1);
     }

@@ -249,7 +249,7 @@ public class DeviceInfo {
   public static void addActivityType( Context context,
                                       JSONObject info )
           throws JSONException {
-    int activityType = PreferenceReader.readStoredValue( context );
+    int activityType = PreferenceReader.readActivityType( context );
     if ( activityType >= 0 ) {
       info.put( "activity_type",
                        activityType );
