@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Message;
@@ -466,7 +467,7 @@ public class NorneRaWebView extends WebView
 					WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
 							| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 							| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-			windowParams.format = -2;
+			windowParams.format = PixelFormat.TRANSPARENT;
 			windowParams.gravity = Gravity.TOP | Gravity.START;
 
 			((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(tempWebView, windowParams);
