@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Array;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
@@ -81,23 +82,7 @@ public class UrlBuilder
   static void appendArray(StringBuilder urlPathBuilder, Object[] values, String key)
       throws UnsupportedEncodingException, JSONException
   {
-    urlPathBuilder.append(!urlPathBuilder.toString().contains("?") ? "?" : "&");
-    urlPathBuilder.append(encode(key)).append("=");
-    boolean separated = false;
-    int count = values.length;
-    for (int i = 0; i < count; i++)
-    {
-      Object value = values[i];
-      if (value != null)
-      {
-        if (separated)
-        {
-          urlPathBuilder.append(',');
-        }
-        urlPathBuilder.append(encode(value.toString()));
-        separated = true;
-      }
-    }
+    appendCollection(urlPathBuilder, Arrays.asList(values), key);
   }
 
   private static void appendCollection(StringBuilder urlPathBuilder, Collection<?> values,
