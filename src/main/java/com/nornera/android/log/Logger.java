@@ -24,7 +24,7 @@ public class Logger
 
     public static String getTag(Class<?> clazz)
     {
-        return "AtlasAds:" + clazz.getSimpleName();
+        return withPrefix(clazz.getSimpleName());
     }
 
     public static void info(String message)
