@@ -280,6 +280,7 @@ public final class R {
         public static final int store_picture_title = 2131099692;
 
         public static final int ilm_goal_reached = 2131099873;
+        public static final int ilm_close = 2131099934;
 
         public static final int ilm_error_different_floors = 2131099871;
         public static final int ilm_error_graph_not_found = 2131099872;

@@ -344,6 +344,7 @@ public final class R {
     public static final int http_auth_password=0x7f0600fb;
     public static final int http_auth_title=0x7f0600fc;
     public static final int http_auth_user_name=0x7f0600fd;
+    public static final int ilm_close=0x7f06011e;
     public static final int ilm_description=0x7f0600fe;
     public static final int ilm_error_different_floors=0x7f0600df;
     public static final int ilm_error_graph_not_found=0x7f0600e0;

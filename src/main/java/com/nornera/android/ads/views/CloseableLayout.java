@@ -3,8 +3,8 @@ package com.nornera.android.ads.views;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 
 import com.nornera.android.R;
 import com.nornera.android.adclick.DensityUtils;
@@ -19,7 +19,7 @@ public class CloseableLayout extends FrameLayout
     void onClose();
   }
 
-  private final ImageButton closeButton;
+  private final Button closeButton;
   private OnCloseListener onCloseListener;
 
   public CloseableLayout(Context context)
@@ -27,7 +27,8 @@ public class CloseableLayout extends FrameLayout
     super(context);
 
     int size = (int) DensityUtils.dpToPx(context, 48);
-    closeButton = new ImageButton(context);
+    closeButton = new Button(context);
+    closeButton.setText(R.string.ilm_close);
     closeButton.setBackgroundResource(R.drawable.ilm_interstitial_ad_close_button);
     closeButton.setOnClickListener(new OnClickListener()
     {
@@ -40,7 +41,7 @@ public class CloseableLayout extends FrameLayout
         }
       }
     });
-    addView(closeButton, new LayoutParams(size, size, Gravity.TOP | Gravity.END));
+    addView(closeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.TOP | Gravity.END));
   }
 
   /**
